@@ -207,7 +207,7 @@ class DictionaryActivity : BaseClass() {
                 if (isNetworkAvailable(this)) {
                     // The native ad loads only when the remote config value is exactly 1 and the
                     // network is up.
-                    if (remoteConfigViewModel.getRemoteConfig(this)?.dictionaryActivityNative?.value == 1) {
+                    if (remoteConfigViewModel.getRemoteConfig(this)?.DictionaryActivityNative?.value == 1) {
                         loadAds(
                             binding.adFrame,
                             getString(R.string.DictionaryActivityNative)

@@ -79,10 +79,10 @@ class FavouriteActivity : BaseClass() {
             // Offline, no ad is requested, but the ad card is still shown when the list has items.
             if (isNetworkAvailable(this)) {
 
-                val remoteConfig = getRemoteConfigViewModel().getRemoteConfig(this)
+                val remoteConfig = remoteConfigViewModel.getRemoteConfig(this)
                 // A null config, or a missing flag value, counts as ads off. Only the value 1
                 // enables them.
-                val showAds = if (remoteConfig != null && remoteConfig.favouriteActivityNative?.value == 1) {
+                val showAds = if (remoteConfig != null && remoteConfig.FavouriteActivityNative?.value == 1) {
                     true
                 } else {
                     false

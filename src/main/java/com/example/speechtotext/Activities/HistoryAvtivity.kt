@@ -108,7 +108,7 @@ class HistoryAvtivity : BaseClass() {
                     .show()
             }
             if (isNetworkAvailable(this)) {
-                val remoteConfigData = getRemoteConfigViewModel().getRemoteConfig(this)
+                val remoteConfigData = remoteConfigViewModel.getRemoteConfig(this)
                 var isNativeAdsShown: Boolean =
                     (remoteConfigData?.HistoryActivityNative?.value == 1)
                 if (isNativeAdsShown) {

@@ -200,7 +200,7 @@ class SplashScreenActivity : BaseClass() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Resets the shared showing flag, because the dismiss callback that normally
                     // clears it will never run for an ad that did not load.
-                    InterstitialHandler.setInterstitialShowing(false)
+                    InterstitialHandler.isInterstitialShowing = false
                     binding.splashButton.visibility = View.VISIBLE
                     binding.smallAdCard.visibility = View.GONE
                     binding.animLoading.visibility = View.GONE
@@ -220,13 +220,13 @@ class SplashScreenActivity : BaseClass() {
 
     fun showSplashInterstitialAd(activity: Activity) {
         if (isNetworkAvailable(this)) {
-            InterstitialHandler.setInterstitialShowing(true)
+            InterstitialHandler.isInterstitialShowing = true
             if (mInterstitialAd != null) {
 
             mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     Log.d("TAG!", "onAdDismissedFullScreenContent splash Ad")
-                    InterstitialHandler.setInterstitialShowing(false)
+                    InterstitialHandler.isInterstitialShowing = false
                     binding.splashButton.visibility = View.VISIBLE
                     binding.smallAdCard.visibility = View.VISIBLE
                     binding.apply {
@@ -263,13 +263,13 @@ class SplashScreenActivity : BaseClass() {
             if (isNetworkAvailable(this)) {
                 // Each ad type runs only when its remote config value is exactly 1. A null config
                 // or any other value skips it.
-                if (remoteConfig?.splashNative?.value == 1) {
+                if (remoteConfig?.SplashNative?.value == 1) {
                     Log.d("TAGADCHECK", "splash Native RC: ")
                     loadAds(binding.adFrame, getString(R.string.SplashNative))
                 }
             }
             if (isNetworkAvailable(this)) {
-                if (remoteConfig?.inner_AppOpen?.value == 1) {
+                if (remoteConfig?.Inner_AppOpen?.value == 1) {
                     Log.d("TAGADCHECK", "splash Native RC: ")
                     appOpenAdHandler =
                         AppOpenAdHandler.getInstance(applicationContext as Application)
@@ -278,19 +278,19 @@ class SplashScreenActivity : BaseClass() {
             }
 
             if (isNetworkAvailable(this)) {
-                if (remoteConfig?.splash_AppOpen?.value == 1) {
-                    Log.d("TAGREMOTECONFIG", "splashAppOpen :${remoteConfig.splash_AppOpen.value} ")
+                if (remoteConfig?.Splash_AppOpen?.value == 1) {
+                    Log.d("TAGREMOTECONFIG", "splashAppOpen :${remoteConfig.Splash_AppOpen.value} ")
                     showAdIfAvailable()
                 }
             }
             if (isNetworkAvailable(this)) {
-                if (remoteConfig?.inner_InterstitialAd?.value == 1) {
+                if (remoteConfig?.Inner_InterstitialAd?.value == 1) {
                     InterstitialHandler.loadInterstitialAd(this)
                 }
             }
                 if (isNetworkAvailable(this)) {
-                    if (remoteConfig?.splash_InterstitialAd?.value == 1) {
-                        Log.d("TAGREMOTECONFIG", "splashInter :${remoteConfig.splash_InterstitialAd.value} ")
+                    if (remoteConfig?.Splash_InterstitialAd?.value == 1) {
+                        Log.d("TAGREMOTECONFIG", "splashInter :${remoteConfig.Splash_InterstitialAd.value} ")
                         loadAndShowInterstitialAd(getString(R.string.Splash_InterstitialAd))
                     }
                 }

@@ -111,9 +111,9 @@ class HomeFragment : BaseFragment() {
 
             // The ad card is shown only when there is a network and the result text is non-empty.
             if (isNetworkAvailable(requireActivity()) && stringValue.isNotEmpty()) {
-                val vmRemote = getRemoteConfigViewModel()
+                val vmRemote = remoteConfigViewModel
                 val remoteConfig = vmRemote.getRemoteConfig(requireActivity())
-                if (remoteConfig?.speechToText?.value == 1) {
+                if (remoteConfig?.SpeechToText?.value == 1) {
 
                     // The native ad is requested only on the first qualifying result. Later
                     // results just show the card again.

@@ -164,6 +164,7 @@ class SpeakAndTranslateFragment : BaseFragment() {
                     // tapped item, then writes it off the main thread.
                     speechToTextViewModel?.getRecentRecord_2()
                     speechToTextViewModel?.recentRecord?.observe(viewLifecycleOwner) { it ->
+                        it ?: return@observe
                         val text1 = HistoryModel(
                             it.id,
                             it.originalText,
@@ -185,7 +186,7 @@ class SpeakAndTranslateFragment : BaseFragment() {
         if (requireContext().isNetworkAvailable()) {
             val remoteConfig = remoteConfigViewModel.getRemoteConfig(requireActivity())
             // A missing config or any value other than 1 leaves the native ad unloaded.
-            val isNativeVisible = remoteConfig?.speechTranslateNative?.value == 1
+            val isNativeVisible = remoteConfig?.SpeechTranslateNative?.value == 1
             if (isNativeVisible) {
                 loadAds(binding.adFrame, getString(R.string.SpeechTranslateFragmentNative))
                 Log.d("TAGaa", "onViewCreatedNative Ad: ")

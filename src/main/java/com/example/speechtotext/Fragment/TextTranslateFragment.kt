@@ -149,7 +149,7 @@ class TextTranslateFragment : BaseFragment() {
                 lifecycleScope.launch {
                     speechToTextViewModel?.getRecentRecord_2()
                 }
-                val liveData = speechToTextViewModel?.getRecentRecord()
+                val liveData = speechToTextViewModel?.recentRecord
                 // Every emission flips the record's favourite state and records which way it went
                 // in favToast.
                 liveData?.observe(viewLifecycleOwner) { recentRecord ->
@@ -219,7 +219,7 @@ class TextTranslateFragment : BaseFragment() {
                     }
 
                 },
-                onError = {
+                onAdFailed = {
                     NativeAdHandler.getNativeAd(
                         requireActivity(), adId, onAdLoaded = { ad ->
                             binding.shimmer.shimmerContainer.visibility = View.GONE
@@ -227,7 +227,7 @@ class TextTranslateFragment : BaseFragment() {
                                 requireActivity(), view, R.layout.native_ad_medium_layout, ad
                             )
 
-                        }, onError = {
+                        }, onAdFailed = {
 
                             binding.mediumAdCard.visibility = View.GONE
                         }
@@ -385,7 +385,7 @@ fun TextTranslate() {
                     this@TextTranslateFragment.hideKeyboard()
 
                     if (requireActivity().isNetworkAvailable()) {
-                        val textTranslateNative = remoteConfigViewModel.getRemoteConfig(requireActivity())?.textTranslateNative
+                        val textTranslateNative = remoteConfigViewModel.getRemoteConfig(requireActivity())?.TextTranslateNative
                         // Ads load only when the remote config value is exactly 1, and the
                         // interstitial is shown alongside the native ad.
                         if (textTranslateNative?.value==1){
@@ -403,10 +403,10 @@ fun TextTranslate() {
                     val currentTimeMillis = System.currentTimeMillis()
                     historyModel = HistoryModel(
                         id = null,
-                        inputText = textToTranslate,
-                        outputText = translationResult.toString(),
+                        originalText = textToTranslate,
+                        translatedText = translationResult.toString(),
                         timestamp = currentTimeMillis,
-                        iswriting = true
+                        isTextTranslate = true
                     )
 
                     // Duplicates are pruned both before and after the insert.

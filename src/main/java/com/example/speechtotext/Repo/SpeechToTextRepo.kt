@@ -29,7 +29,7 @@ class SpeechToTextRepo (val dao : HistoryDao){
     // get meaning of word
     fun getWordMeaning(word : String): Call<List<DictionaryModelItem>> {
       // The returned Retrofit Call is not sent until the caller executes or enqueues it.
-      return  DictionaryService.getDictionaryInstance().getWordInfo(word)
+      return  DictionaryService.dictionaryInstance.getWordInfo(word)
     }
 
 

@@ -7,7 +7,7 @@ import com.example.speechtotext.Model.LanguageModel
  */
 object LanguagesHelper {
 
-    private val languagesList : ArrayList<LanguageModel>  = ArrayList()
+    @JvmField val languagesList : ArrayList<LanguageModel>  = ArrayList()
 
     /**
      * Returns the shared mutable list itself, so any caller's add or remove changes it for every

@@ -17,7 +17,7 @@ import retrofit2.Response
 class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : ViewModel() {
     val defList  = MutableLiveData<List<DictionaryModelItem>>()
     val errorMessage = MutableLiveData<String>()
-    var allHistoryItems: LiveData<List<HistoryModel>> = speechToTextRepo.getAllHistoryItems()
+    var allHistoryItems: LiveData<List<HistoryModel>> = speechToTextRepo.allHistoryItems
     private var _recentRecord = MutableLiveData<HistoryModel?>()
     val recentRecord: LiveData<HistoryModel?> get() = _recentRecord
 

@@ -1,0 +1,6 @@
+package com.example.speechtotext.Model
+
+data class CustomSpinnerList(
+    val image: Int,
+    val name: String
+)
