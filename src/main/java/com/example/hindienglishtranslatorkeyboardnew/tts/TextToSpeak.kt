@@ -17,7 +17,7 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
      */
     private var isInitialized: Boolean = false
     /**
-     * Used as a bare language code for Locale; onInit reapplies whatever value was last stored
+     * Used as a language tag (e.g. "fr-FR") for Locale; onInit reapplies whatever value was last stored
      * here.
      */
     private var outputCodeForSpeak: String = "eng"
@@ -48,7 +48,7 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
         Log.d("speakToText", "Speaking")
         outputCodeForSpeak = outputCode
 
-        tts.language = Locale(outputCodeForSpeak)
+        tts.language = Locale.forLanguageTag(outputCodeForSpeak)
 
         tts.setPitch(pitch)
         tts.setSpeechRate(speed)
@@ -61,7 +61,7 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
     override fun onInit(status: Int) {
 
         if (status == TextToSpeech.SUCCESS) {
-            tts.language = Locale(outputCodeForSpeak)
+            tts.language = Locale.forLanguageTag(outputCodeForSpeak)
         }
     }
 
