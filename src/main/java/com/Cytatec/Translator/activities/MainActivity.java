@@ -130,7 +130,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_older);
         showBanner();
 
         analyticsClass = new AnalyticsClass(this);

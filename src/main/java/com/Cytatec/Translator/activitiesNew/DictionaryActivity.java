@@ -45,6 +45,9 @@ import org.json.JSONObject;
  */
 public class DictionaryActivity extends ListenersActivity {
 
+    /** Base URL of the dictionary service; tests point it at a local stand-in. */
+    public static String baseUrl = "https://googledictionaryapi.eu-gb.mybluemix.net";
+
     ImageView backBtn, adjectiveSpeaker, adverbSpeaker, nounSpeaker, searchCrossBtn, searchBtn, searchMicBtn,
             dictionaryMic, searchViewSpeaker,searchWordSpeaker;
     EditText inputText;
@@ -137,7 +140,7 @@ public class DictionaryActivity extends ListenersActivity {
         progressDialog.setMessage("Loading...");
         progressDialog.show();
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-                "https://googledictionaryapi.eu-gb.mybluemix.net/?define=" + Uri.encode(word) + "&lang=en",
+                baseUrl + "/?define=" + Uri.encode(word) + "&lang=en",
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -32,7 +32,7 @@ class FavouriteActivity : ListenersActivity(), FavouriteAdapter.FavActionClick {
     private var favouriteAdapter: FavouriteAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_favourite)
+        setContentView(R.layout.activity_favourite_older)
         showBanner()
         showIndexAd()
 
@@ -48,7 +48,7 @@ class FavouriteActivity : ListenersActivity(), FavouriteAdapter.FavActionClick {
         }
         findViewById<ImageView>(R.id.faveDeleteAll).setOnClickListener {
             deleteAllFavs()
-            showCustomToast(this)
+            showCustomToast()
             sendEventAnalytics("favourite delete all", "clicked")
         }
     }
@@ -67,7 +67,7 @@ class FavouriteActivity : ListenersActivity(), FavouriteAdapter.FavActionClick {
                 findViewById<ImageView>(R.id.bgNoFavs).visibility = View.GONE
                 if (isDeleteClick == false)
                     favoutriteList = favourites
-                (favoutriteList as MutableList<FavouriteEntity>).reverse()
+                if (!isDeleteClick) (favoutriteList as MutableList<FavouriteEntity>).reverse()
 
             } else {
                 findViewById<ImageView>(R.id.bgNoFavs).visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class FavouriteActivity : ListenersActivity(), FavouriteAdapter.FavActionClick {
                 // The holder's current position stays correct after earlier removals have shifted
                 // rows.
                 favouriteAdapter?.removeItemAt(viewHolder.adapterPosition)
-                showCustomToast(this)
+                showCustomToast()
                 sendEventAnalytics("delete", "clicked")
 
             }

@@ -29,7 +29,7 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
     private var isDeleteClick = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_history)
+        setContentView(R.layout.activity_history_older)
         showBanner()
         showIndexAd()
 
@@ -46,7 +46,7 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
         favouriteViewModel = ViewModelProvider(this)[FavouriteViewModel::class.java]
         // The adapter is built once around historyList, so later changes must go to that same list
         // object for the adapter to see them.
-        historyAdapter = HistoryAdapter(historyList, this, favouriteViewModel, this)
+        historyAdapter = HistoryAdapter(historyList as MutableList<HistoryEntity>, this, favouriteViewModel, this)
 
 
     }
@@ -56,14 +56,14 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
             if (History.isNotEmpty()) {
 
                 findViewById<ImageView>(R.id.bgNoHistory).visibility = View.GONE
-                // Each non-empty emission appends every row to the existing list without clearing
-                // it first, then reverses the whole list in place.
+                // Each non-empty emission before a single-row delete appends every row to the
+                // existing list without clearing it first, then reverses the whole list in place.
                 if (isDeleteClick == false)
                     for (i in History) {
                         (historyList as MutableList<HistoryEntity>).add(i)
 
                     }
-                (historyList as MutableList<HistoryEntity>).reverse()
+                if (!isDeleteClick) (historyList as MutableList<HistoryEntity>).reverse()
 
             } else {
                 findViewById<ImageView>(R.id.bgNoHistory).visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
         }
         findViewById<ImageView>(R.id.historyDeleteAll).setOnClickListener {
             deleteAll()
-            showCustomToast(this)
+            showCustomToast()
             sendEventAnalytics("History activity delete all", "click")
         }
     }
@@ -121,15 +121,15 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
                 // removals have shifted rows.
                 historyAdapter.removeItemAt(viewHolder.adapterPosition)
                 isDeleteClick = true
-                showCustomToast(this)
+                showCustomToast()
                 sendEventAnalytics("delete", "click")
             }
             com.speechtotext.voice.typing.speak.audiototext.converter.R.id.historyFav -> {
                 if (!isFavourite) {
                     favouriteViewModel.insertFavourite(
                         FavouriteEntity(
-                            id = null, inputFlag = inputFlagId, outputFlag = outputFlagId,
-                            inputText = inputText, outputText = outputText, isAll = true
+                            id = null, inputFlagId = inputFlagId, outputFlagId = outputFlagId,
+                            inputText = inputText, outputText = outputText, isSelected = true
                         )
                     )
                     showToast("added to favourite")

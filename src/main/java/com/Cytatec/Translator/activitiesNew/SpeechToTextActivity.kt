@@ -29,7 +29,7 @@ class SpeechToTextActivity : ListenersActivity() {
         clickListeners()
         sendScreenAnalytics(this, "Speech to Text activity")
         val recyclerView: RecyclerView = findViewById(R.id.recycleView)
-        recyclerView.adapterAndManager(SpeechTotextLangsAdapter(this, languagesList, this))
+        recyclerView.adapterAndManager(SpeechTotextLangsAdapter(this, languagesList, this) as RecyclerView.Adapter<RecyclerView.ViewHolder>)
     }
 
     private fun clickListeners() {
@@ -59,7 +59,7 @@ class SpeechToTextActivity : ListenersActivity() {
         favourite.setOnClickListener {
             // The flag comes from langPos, so a favourite records the language picked last, not
             // the one the text was spoken in.
-            markAsFavourite(outputText = spokenText.text.toString(), outputFlag = Constants.flags[langPos], owner = this)
+            markAsFavourite(outputText = spokenText.text.toString(), outputFlagid = Constants.flags[langPos], owner = this)
             sendEventAnalytics("favourite btn","marked as favourite")
         }
 

@@ -45,7 +45,7 @@ class TextTranslatorActivity : ListenersActivity() {
         tts = TextToSpeech(this, { })
         // The spinner names come from languagesList in its order. So a spinner position indexes
         // languagesList and Constants.flags alike.
-        countryNameList = getNamesList(languagesList)
+        countryNameList = languagesList.getNamesList()
         // One progress dialog is reused for every translation. It is shown before a request and
         // hidden in text().
         dialog = this.progressDialog("Translating")

@@ -103,10 +103,10 @@ class HistoryAdapter(
 
             // The observer is tied to historyActivity's lifecycle and stops receiving updates once
             // it is destroyed.
-            favouriteViewModel.getAllFavourite().observe(historyActivity, object : Observer<List<FavouriteEntity>> {
+            favouriteViewModel.allFavourite.observe(historyActivity, object : Observer<List<FavouriteEntity>> {
                 override fun onChanged(favouriteEntities: List<FavouriteEntity>?) {
 
-                    if (favouriteEntities!!.size > 0) {
+                    if (favouriteEntities!!.size > 0 && pos < historyList.size) {
                         for (favouriteEntity in favouriteEntities) {
                             // A match needs all four fields equal; the same text with a different
                             // language pair does not count.

@@ -15,6 +15,9 @@ import java.net.URLEncoder;
 
 public class LangTranslation {
 
+ /** Base URL of the translation service; tests point it at a local stand-in. */
+ public static String baseUrl = "https://translate.googleapis.com";
+
  /**
   * Starts the request and returns at once; the translation reaches tran later, and only if the
   * request and parse succeed.
@@ -30,7 +33,7 @@ try {
 
    
     // Only the text is URL-encoded, so FromLang and ToLang must be codes that need no escaping.
-    String strUrl = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+    String strUrl = baseUrl + "/translate_a/single?client=gtx&sl="
         + FromLang + "&tl=" + ToLang
         + "&dt=t&q=" + URLEncoder.encode(text, "UTF-8");
     

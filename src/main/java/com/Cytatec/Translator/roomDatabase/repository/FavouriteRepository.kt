@@ -15,7 +15,7 @@ class FavouriteRepository(application: Application) {
     var favouriteDao : FavouriteDao
 
     init {
-        favouriteDao = MyDatabase.getInstance(application).favouriteDao
+        favouriteDao = MyDatabase.getInstance(application).getFavouriteDao()
     }
 
     fun retriveAll() : LiveData<List<FavouriteEntity>> {

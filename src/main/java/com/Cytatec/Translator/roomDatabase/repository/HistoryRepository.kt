@@ -15,7 +15,7 @@ class HistoryRepository(var application: Application) {
     var historyDao : HistoryDao
 
     init {
-        historyDao = MyDatabase.getInstance(application).historyDao
+        historyDao = MyDatabase.getInstance(application).getHistoryDao()
     }
 
     fun retriveAll() : LiveData<List<HistoryEntity>>{

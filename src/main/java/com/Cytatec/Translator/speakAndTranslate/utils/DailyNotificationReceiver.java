@@ -11,12 +11,12 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.Cytatec.Translator.activitiesNew.SplashActivity;
+import com.example.speechtotext.Activities.SplashScreenActivity;
 import com.hummesLLc.convertsoeechtotext_voicetotext.R;
 
 /**
  * Posts one reminder notification each time the broadcast arrives. Tapping it opens
- * SplashActivity.
+ * SplashScreenActivity.
  */
 public class DailyNotificationReceiver extends BroadcastReceiver {
 
@@ -71,8 +71,8 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
 
             notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
 
-            Intent AppIntent = new Intent(context, SplashActivity.class);
-            // CLEAR_TOP with SINGLE_TOP reuses a SplashActivity that is already on top instead of
+            Intent AppIntent = new Intent(context, SplashScreenActivity.class);
+            // CLEAR_TOP with SINGLE_TOP reuses a SplashScreenActivity that is already on top instead of
             // stacking another.
             AppIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -91,7 +91,7 @@ public class DailyNotificationReceiver extends BroadcastReceiver {
         } else {
             // The channel ID is required by this constructor but has no effect below API 26.
             notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
-            Intent AppIntent = new Intent(context, SplashActivity.class);
+            Intent AppIntent = new Intent(context, SplashScreenActivity.class);
             AppIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent appPendingIntent = PendingIntent.getActivity(context, 0, AppIntent, 0);
 
