@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import com.example.speechtotext.Activities.DictionaryServiceKtKt;
 import com.example.speechtotext.Activities.MainActivity;
 import com.example.speechtotext.DataBase.HistoryDatabase;
 import java.lang.reflect.Field;
@@ -42,6 +43,7 @@ public abstract class AppTestBase {
     public void startApp() throws Exception {
         if (server == null) server = new StandInServer();
         OnlineTranslation.INSTANCE.setBaseUrl(server.baseUrl());
+        DictionaryServiceKtKt.setBASE_URL(server.baseUrl());
         com.Cytatec.Translator.translationUtils.LangTranslation.baseUrl = server.baseUrl();
         com.Cytatec.Translator.activitiesNew.DictionaryActivity.baseUrl = server.baseUrl();
         com.Cytatec.Translator.speakAndTranslate.utils.Utility.baseUrl = server.baseUrl();
@@ -76,6 +78,13 @@ public abstract class AppTestBase {
             while (c.moveToNext()) rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getInt(2));
         }
         return rows;
+    }
+
+    /** Adds a history row as the app stores it (flags 1/0). */
+    public static void addHistoryRow(String original, String translated, long timestamp, int isText, int isFav) {
+        HistoryDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO history_table (originalText, translatedText, timestamp, isTextTranslate, isFavourite) VALUES (?,?,?,?,?)",
+                        new Object[]{original, translated, timestamp, isText, isFav});
     }
 
     /** The main screen on one of its four tabs, as a tap on the bottom bar leaves it. */

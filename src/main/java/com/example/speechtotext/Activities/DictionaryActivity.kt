@@ -340,8 +340,8 @@ class DictionaryActivity : BaseClass() {
                 } else {
                     binding.searchBarEditText.setText(res)
                     binding.indeterminateBar.visibility = View.VISIBLE
+                    speechToTextViewModel!!.getMeaning(res)
                 }
-                speechToTextViewModel!!.getMeaning(res)
             }
         }
 

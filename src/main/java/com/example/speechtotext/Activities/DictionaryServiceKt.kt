@@ -2,6 +2,6 @@ package com.example.speechtotext.Activities
 
 /**
  * Keep this host-only: endpoint paths start with a slash, so any path added here would be
- * replaced.
+ * replaced. A setting: read once, when DictionaryService is first used.
  */
-const val BASE_URL = "https://api.dictionaryapi.dev"
+var BASE_URL = "https://api.dictionaryapi.dev"
