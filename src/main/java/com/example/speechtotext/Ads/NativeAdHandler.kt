@@ -2,7 +2,6 @@ package com.example.speechtotext.Ads
 
 import android.app.Activity
 import android.util.Log
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,7 +50,7 @@ object NativeAdHandler {
 
     /**
      * Inflates layoutRes (a NativeAdView holding the ad_* views), fills it from the ad and makes it
-     * the only child of container. An asset the ad does not have hides its view.
+     * the only child of container.
      */
     fun setAdView(activity: Activity, container: FrameLayout, layoutRes: Int, ad: NativeAd) {
         val adView = activity.layoutInflater.inflate(layoutRes, container, false) as NativeAdView
@@ -63,20 +62,16 @@ object NativeAdHandler {
 
         adView.findViewById<TextView>(R.id.ad_body)?.let { body ->
             body.text = ad.body
-            body.visibility = if (ad.body == null) View.GONE else View.VISIBLE
             adView.setBodyView(body)
         }
 
         adView.findViewById<TextView>(R.id.ad_call_to_action)?.let { cta ->
             cta.text = ad.callToAction
-            cta.visibility = if (ad.callToAction == null) View.GONE else View.VISIBLE
             adView.setCallToActionView(cta)
         }
 
         adView.findViewById<ImageView>(R.id.ad_app_icon)?.let { icon ->
-            val drawable = ad.icon?.drawable
-            icon.setImageDrawable(drawable)
-            icon.visibility = if (drawable == null) View.GONE else View.VISIBLE
+            icon.setImageDrawable(ad.icon?.drawable)
             adView.setIconView(icon)
         }
 
