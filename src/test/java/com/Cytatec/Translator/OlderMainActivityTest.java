@@ -63,11 +63,11 @@ public class OlderMainActivityTest extends AppTestBase {
         }
         assertEquals("hello world good morning", text.getText().toString().trim());
 
-        // continuous: checked, the recognizer listens and its results are appended
+        // continuous: checked, the recognizer listens in the spinner's language and its results are appended
         auto.performClick();
         idleUntil(() -> true, 0);
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
-        assertTrue(recognizer.getLastRecognizerIntent() != null);
+        assertEquals("en-GB", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("see you")));
         recognizer.triggerOnResults(results);

@@ -159,8 +159,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
             // null, and each later call on it sits inside its own try block.
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            // LangCode is read once here, when the intent is built. Spinner changes later update
-            // inputLanguageCode, which this intent does not read.
+            // The continuous loop sets EXTRA_LANGUAGE again to LangCode before each start.
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LangCode);
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
             mSpeechRecognizer.setRecognitionListener(new SpeechRecognitionListener());
@@ -244,6 +243,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                 // onReadyForSpeech until onEndOfSpeech or onError.
                 if (!IsSttActive) {
                     try {
+                        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LangCode);
                         mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
                     } catch (Exception e) {
                         e.printStackTrace();

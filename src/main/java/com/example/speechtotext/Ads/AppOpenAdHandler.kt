@@ -85,6 +85,7 @@ class AppOpenAdHandler(private val application: MyApplication) :
             context,
             context.getString(R.string.Inner_AppOpen),
             request,
+            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(openAd: AppOpenAd) {
                     appOpenAd = openAd
