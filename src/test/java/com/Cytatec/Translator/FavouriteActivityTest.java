@@ -20,8 +20,8 @@ public class FavouriteActivityTest extends OlderScreenTestBase {
     @Test
     public void speakShareDeleteAll() throws Exception {
         for (String t : new String[] {"one", "two", "three"}) {
-            sql("INSERT INTO favourite_table (inputFlagId, outputFlagId, inputText, outputText, isSelected) VALUES ("
-                    + R.drawable.english + ", " + R.drawable.german + ", '" + t + "', '[de-DE] " + t + "', 1)");
+            sql("INSERT INTO favourite_table (inputFlagId, outputFlagId, inputText, outputText, isSelected) VALUES (?,?,?,?,1)",
+                    R.drawable.english, R.drawable.german, t, "[de-DE] " + t);
         }
         FavouriteActivity a = start(FavouriteActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycleView);

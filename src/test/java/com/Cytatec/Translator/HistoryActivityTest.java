@@ -21,8 +21,8 @@ public class HistoryActivityTest extends OlderScreenTestBase {
     @Test
     public void newestFirstDeleteFavouriteShareDeleteAll() throws Exception {
         for (String t : new String[] {"one", "two", "three"}) {
-            sql("INSERT INTO history_table (inputFlagId, outputFlagId, inputText, outputText) VALUES ("
-                    + R.drawable.english + ", " + R.drawable.french + ", '" + t + "', '[fr-FR] " + t + "')");
+            sql("INSERT INTO history_table (inputFlagId, outputFlagId, inputText, outputText) VALUES (?,?,?,?)",
+                    R.drawable.english, R.drawable.french, t, "[fr-FR] " + t);
         }
         HistoryActivity a = start(HistoryActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycleView);

@@ -69,7 +69,7 @@ public abstract class OlderScreenTestBase extends AppTestBase {
         return out;
     }
 
-    public static void sql(String statement) {
-        MyDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(statement);
+    public static void sql(String statement, Object... args) {
+        MyDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(statement, args);
     }
 }

@@ -46,7 +46,6 @@ public abstract class AppTestBase {
         DictionaryServiceKtKt.setBASE_URL(server.baseUrl());
         com.Cytatec.Translator.translationUtils.LangTranslation.baseUrl = server.baseUrl();
         com.Cytatec.Translator.activitiesNew.DictionaryActivity.baseUrl = server.baseUrl();
-        com.Cytatec.Translator.speakAndTranslate.utils.Utility.baseUrl = server.baseUrl();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         // Room's singleton would outlive the test's Application: each test starts on an empty database

@@ -286,7 +286,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
 
         dotProgressBar.setVisibility(View.VISIBLE);
         Ion.with(getActivity()) // passing a Context
-                .load("POST", Utility.baseUrl + "/translate_a/single")
+                .load("POST", "https://translate.googleapis.com/translate_a/single")
                 .setHeader("User-Agent", "Mozilla/5.0")
                 .setBodyParameter("client", "gtx")
                 .setBodyParameter("sl", (isOutputLanguageSource ? inputLanguageCode: outputLanguageCode))

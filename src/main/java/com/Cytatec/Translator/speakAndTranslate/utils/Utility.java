@@ -15,9 +15,6 @@ import org.json.JSONException;
 @SuppressWarnings("ALL")
 public class Utility {
 
-    /** Base URL of the translation service; tests point it at a local stand-in. */
-    public static String baseUrl = "https://translate.googleapis.com";
-
     private Context context;
 
     private ResponseListener listener;
@@ -77,7 +74,7 @@ public class Utility {
      * two-argument constructor before calling this.
      */
     public void translateText(String text, String sourceLang, String targetLang) {
-        Ion.with(context).load("POST", baseUrl + "/translate_a/single")
+        Ion.with(context).load("POST", "https://translate.googleapis.com/translate_a/single")
                 .setHeader("User-Agent", "Mozilla/5.0")
                 .setBodyParameter("client", "gtx")
                 .setBodyParameter("sl", sourceLang)

@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** An empty FrameLayout: no media is ever shown. */
 public final class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 
 /** A plain FrameLayout: the asset views are only registered; nothing is drawn by it. */
 public final class NativeAdView extends FrameLayout {
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
