@@ -55,7 +55,17 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopKoin() { GlobalContext.INSTANCE.stopKoin(); }
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
+    /** What the main thread's uncaught-exception handler is handed from now on: on a device, a crash. */
+    public static List<Throwable> crashes() {
+        List<Throwable> seen = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> seen.add(e));
+        return seen;
+    }
 
     /** Wait for cond, running the main looper meanwhile (a frame's worth of clock each turn, so that
      *  layout passes run too): results posted to the main thread need it. */
@@ -88,21 +98,31 @@ public abstract class AppTestBase {
 
     /** The main screen on one of its four tabs, as a tap on the bottom bar leaves it. */
     public static MainActivity mainOnTab(int tab) {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (tab != R.id.homeFragment) a.findViewById(tab).performClick();
+        return mainControllerOnTab(tab).get();
+    }
+
+    public static ActivityController<MainActivity> mainControllerOnTab(int tab) {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        if (tab != R.id.homeFragment) c.get().findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return a;
+        return c;
     }
 
     /** Taps a mic: checks the system recognizer was asked for that language, then hands back its result. */
     public static void speak(Activity a, int mic, String language, String said) {
+        Intent asked = hear(a, mic, said);
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        assertEquals(language, String.valueOf(asked.getExtras().get(RecognizerIntent.EXTRA_LANGUAGE)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a mic and hands back the recognizer's result, with nothing that it posts run yet. */
+    public static Intent hear(Activity a, int mic, String said) {
         a.findViewById(mic).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
-        assertEquals(language, String.valueOf(asked.intent.getExtras().get(RecognizerIntent.EXTRA_LANGUAGE)));
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(said)));
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
+        return asked.intent;
     }
 
     public static String clipboardText() {

@@ -9,14 +9,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.example.hindienglishtranslatorkeyboardnew.tts.TextToSpeak;
 import com.example.speechtotext.Activities.DictionaryActivity;
+import com.example.speechtotext.Activities.DictionaryService;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Locale;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
 
 /** J6: the dictionary screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,11 +67,11 @@ public class DictionaryActivityTest extends AppTestBase {
     public void spokenWordIsLookedUpAndASentenceIsRefused() {
         DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
         TabLayout tabs = a.findViewById(R.id.Tablayout);
-        speak(a, R.id.DictionaryMic, Locale.getDefault().toString(), "run");
+        speak(a, R.id.DictionaryMic, Locale.getDefault().toLanguageTag(), "run");
         idleUntil(() -> tabs.getTabCount() == 2, 10_000);
         assertEquals("run", ((EditText) a.findViewById(R.id.search_bar_edit_text)).getText().toString());
 
-        speak(a, R.id.DictionaryMic, Locale.getDefault().toString(), "good morning");
+        speak(a, R.id.DictionaryMic, Locale.getDefault().toLanguageTag(), "good morning");
         assertEquals("Avoid Sentences and Long Text!!!", ShadowToast.getTextOfLatestToast());
         long end = System.currentTimeMillis() + 1_500;
         idleUntil(() -> System.currentTimeMillis() > end, 5_000);
@@ -87,5 +91,23 @@ public class DictionaryActivityTest extends AppTestBase {
         field.setText("quick ");
         assertEquals("Spaces Not Allowed", ShadowToast.getTextOfLatestToast());
         assertEquals("quick", field.getText().toString());
+    }
+
+    @Test
+    public void failedRequestStopsTheWaitWithAMessage() throws Exception {
+        // With no host exempt and no open connection left, loopback too goes to the test JVM's
+        // closed proxy port: the request fails.
+        System.setProperty("http.nonProxyHosts", "");
+        Object client = Proxy.getInvocationHandler(DictionaryService.INSTANCE.getDictionaryInstance());
+        Field retrofit = client.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        ((OkHttpClient) ((Retrofit) retrofit.get(client)).callFactory()).connectionPool().evictAll();
+        try {
+            DictionaryActivity a = lookUp("hello");
+            idleUntil(() -> "No word found!".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+            assertEquals(View.GONE, a.findViewById(R.id.indeterminateBar).getVisibility());
+        } finally {
+            System.clearProperty("http.nonProxyHosts");
+        }
     }
 }

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.speechtotext.Activities.FavouriteActivity;
 import com.example.speechtotext.Activities.HistoryAvtivity;
 import java.util.List;
 import org.junit.Test;
@@ -64,6 +66,19 @@ public class HistoryAvtivityTest extends AppTestBase {
         ImageView empty = a.findViewById(R.id.bg_history_img);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(R.drawable.bg_history_img, shadowOf(empty.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void adRowsShowTheirPlaceholderInHistoryAndFavourites() {
+        addHistoryRow("AdName", "", 1, 1, 1);
+        HistoryAvtivity h = Robolectric.buildActivity(HistoryAvtivity.class).setup().get();
+        RecyclerView rv = h.findViewById(R.id.RV2);
+        idleUntil(() -> rv.getChildCount() == 1, 5_000);
+        assertEquals(1, ((ViewGroup) rv.getChildAt(0).findViewById(R.id.mednativead)).getChildCount());
+        FavouriteActivity f = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        RecyclerView favs = f.findViewById(R.id.RV_favourite);
+        idleUntil(() -> favs.getChildCount() == 1, 5_000);
+        assertEquals(1, ((ViewGroup) favs.getChildAt(0).findViewById(R.id.mednativead)).getChildCount());
     }
 
     @Test

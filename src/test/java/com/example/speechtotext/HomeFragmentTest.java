@@ -1,6 +1,7 @@
 package com.example.speechtotext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.example.speechtotext.Activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2: the speech to text tab. */
@@ -41,6 +43,15 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("", text.getText().toString());
         speak(a, R.id.mic_homeFrag, "fr-FR", "bonjour");
         assertEquals("bonjour", text.getText().toString());
+    }
+
+    @Test
+    public void closingTheScreenWhileItsAdIsAskedForDoesNotCrash() {
+        ActivityController<MainActivity> c = mainControllerOnTab(R.id.homeFragment);
+        hear(c.get(), R.id.mic_homeFrag, "hello");
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test

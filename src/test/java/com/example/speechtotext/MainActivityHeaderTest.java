@@ -11,7 +11,9 @@ import com.example.speechtotext.Fragment.BottomSheetFragment;
 import com.example.speechtotext.utils.UtilsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9: the header's icons and the rating sheet; J10: back -> rating or exit sheet. */
@@ -92,6 +94,17 @@ public class MainActivityHeaderTest extends AppTestBase {
         a.getOnBackPressedDispatcher().onBackPressed();
         view(sheet(a), R.id.SubmitButton).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void sheetComesBackWithItsLabelsWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.like_icon).performClick();
+        sheet(c.get());
+        c.recreate();
+        BottomSheetFragment s = sheet(c.get());
+        assertEquals("Cancel", text(s, R.id.NotNowButton));
+        assertEquals("Your opinion matter to us!", text(s, R.id.textView));
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** J4: the speak & translate tab. */
@@ -43,5 +44,31 @@ public class SpeakAndTranslateFragmentTest extends AppTestBase {
         card.findViewById(R.id.delete_icon_RV).performClick();
         idleUntil(() -> cards.getChildCount() == 0, 5_000);
         assertEquals(View.VISIBLE, a.findViewById(R.id.PH_SpeakToTranslate).getVisibility());
+    }
+
+    @Test
+    public void favouriteOfAnOlderCardMarksThatCardsRow() {
+        MainActivity a = mainOnTab(R.id.speakAndTranslateFragment);
+        RecyclerView cards = a.findViewById(R.id.RV1);
+        speak(a, R.id.mic_SpeakAndTranslateFrag, "en-GB", "thank you");
+        idleUntil(() -> historyRows().size() == 1, 10_000);
+        speak(a, R.id.mic_SpeakAndTranslateFrag, "en-GB", "good night");
+        idleUntil(() -> cards.getAdapter().getItemCount() == 2 && historyRows().size() == 2, 10_000);
+        cards.scrollToPosition(0);
+        idleUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 5_000);
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.Fav_icon_RV).performClick();
+        idleUntil(() -> historyRows().get(0).endsWith("|1"), 5_000);
+        assertEquals(List.of("thank you|[af-ZA] thank you|1", "good night|[af-ZA] good night|0"), historyRows());
+    }
+
+    @Test
+    public void closingTheScreenDuringATranslationDoesNotCrash() {
+        List<Throwable> crashes = crashes();
+        ActivityController<MainActivity> c = mainControllerOnTab(R.id.speakAndTranslateFragment);
+        hear(c.get(), R.id.mic_SpeakAndTranslateFrag, "thank you");
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1_500;
+        idleUntil(() -> System.currentTimeMillis() > end, 5_000);
+        assertEquals(List.of(), crashes);
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: the text translate tab. */
@@ -61,6 +62,18 @@ public class TextTranslateFragmentTest extends AppTestBase {
         translate(a, "thanks");
         idleUntil(() -> historyRows().size() == 2 && historyRows().get(1).startsWith("thanks"), 5_000);
         assertEquals(List.of("good night|[af-ZA] good night|0", "thanks|[af-ZA] thanks|0"), historyRows());
+    }
+
+    @Test
+    public void closingTheScreenDuringATranslationDoesNotCrash() {
+        List<Throwable> crashes = crashes();
+        ActivityController<MainActivity> c = mainControllerOnTab(R.id.textTranslateFragment);
+        ((EditText) c.get().findViewById(R.id.EdtTxtTextTranslateFrag)).setText("hello");
+        c.get().findViewById(R.id.TextTranslateBtn).performClick();
+        c.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1_500;
+        idleUntil(() -> System.currentTimeMillis() > end, 5_000);
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -21,6 +21,8 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
      * here.
      */
     private var outputCodeForSpeak: String = "eng"
+    /** Text that the engine refused because it was not ready yet; onInit speaks it. */
+    private var pendingText: String? = null
 
     init {
         Log.d("Initialize", "Done")
@@ -29,6 +31,8 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
 
 
     fun ttsInitialization() {
+        // An engine made earlier is shut down first, so a second call leaves none bound.
+        if (isInitialized) tts.shutdown()
         tts = TextToSpeech(application, this)
         isInitialized = true
     }
@@ -52,8 +56,9 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
 
         tts.setPitch(pitch)
         tts.setSpeechRate(speed)
-        // QUEUE_FLUSH drops any utterances still queued.
-        tts.speak(textForSpeak, TextToSpeech.QUEUE_FLUSH, null, null)
+        // QUEUE_FLUSH drops any utterances still queued. An engine that has not reported ready
+        // refuses the text, so it is kept for onInit.
+        pendingText = if (tts.speak(textForSpeak, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.ERROR) textForSpeak else null
 
 
     }
@@ -62,6 +67,7 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
 
         if (status == TextToSpeech.SUCCESS) {
             tts.language = Locale.forLanguageTag(outputCodeForSpeak)
+            if (pendingText?.let { tts.speak(it, TextToSpeech.QUEUE_FLUSH, null, null) } != TextToSpeech.ERROR) pendingText = null
         }
     }
 

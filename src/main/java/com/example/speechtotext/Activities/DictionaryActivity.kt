@@ -52,7 +52,7 @@ class DictionaryActivity : BaseClass() {
 
     /**
      * Kept in the companion so it can be reached without an activity reference. Each onCreate
-     * replaces it with a new instance.
+     * replaces it with a new instance, and onDestroy shuts it down and clears it.
      */
     companion object {
         var textToSpeakDic: TextToSpeak? = null
@@ -314,6 +314,13 @@ class DictionaryActivity : BaseClass() {
         window?.let { hideSystemUI(it) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The engine is released with the screen, and the companion lets go of both.
+        textToSpeakDic?.shutDownTTS()
+        textToSpeakDic = null
+    }
+
 
 
     /**
@@ -324,10 +331,9 @@ class DictionaryActivity : BaseClass() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                // Only the top-ranked recognition result is used.
+                // Only the top-ranked recognition result is used; no result list looks up nothing.
                 val res = (data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                    ?.get(0)
-                    .toString())
+                    ?.getOrNull(0) ?: return@registerForActivityResult)
 
                 // Multi-word or long results are not put in the field. The same 45-character limit
                 // applies as for typed text.
@@ -355,7 +361,7 @@ class DictionaryActivity : BaseClass() {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
 
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak")
             resultLauncher.launch(intent)
         } catch (_: Exception) {

@@ -112,9 +112,11 @@ class SplashScreenActivity : BaseClass() {
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     super.onAdLoaded(ad)
-                    // Loading only stores the ad. It is displayed by showAdIfAvailable.
+                    // Loading stores the ad. If the remote config has already allowed it, it is
+                    // shown now; otherwise the config observer shows it through showAdIfAvailable.
                     appOpenAd = ad
                     Log.e("AppOpenManager", "onAdLoaded: ")
+                    if (remoteConfigViewModel.remoteConfig.value?.Splash_AppOpen?.value == 1) showAdIfAvailable()
                 }
 
                 // Reveals the button so a failed load does not leave the user waiting for the 10 s
@@ -247,6 +249,12 @@ class SplashScreenActivity : BaseClass() {
 
                 }
 
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    InterstitialHandler.isInterstitialShowing = false
+                    binding.animLoading.visibility = View.GONE
+                    binding.splashButton.visibility = View.VISIBLE
+                }
+
             }
         }
             mInterstitialAd?.show(activity)
@@ -256,6 +264,11 @@ class SplashScreenActivity : BaseClass() {
         Log.d("TAG!", "show splash Ad")
 
 }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
 
     private fun initAdRemoteConfig() {
         remoteConfigViewModel.remoteConfig.observe(this) { remoteConfig ->

@@ -96,7 +96,7 @@ class FavouriteRecyclerViewAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only ITEM_TYPE rows receive data here. Ad rows keep their inflated layout.
+        // ITEM_TYPE rows receive their data here; ad rows show the ad or its shimmer.
         if (getItemViewType(position) == ITEM_TYPE) {
             val viewHolder = holder as MyViewHolder
             val data = textItems[position]
@@ -137,7 +137,7 @@ class FavouriteRecyclerViewAdapter(
             viewHolder.binding.FavouriteTextCardView1.text = data.originalText
             viewHolder.binding.FavouriteTextCardView2.text = data.translatedText
         } else if (getItemViewType(position) == AD_TYPE) {
-            // Ad rows keep their inflated layout here
+            (holder as AdViewHolder).bind()
         }
     }
 

@@ -139,7 +139,7 @@ class HistoryRecyclerViewAdapter(
 
             }
         } else {
-            getItemViewType(position)
+            (holder as AdViewHolder).bind()
         }
     }
 

@@ -66,10 +66,11 @@ class RecyclerViewAdapter(
     private var textToSpeak: TextToSpeak? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Each new holder replaces textToSpeak, so speak and stop calls from every row go to the
-        // most recently created instance.
-        textToSpeak = TextToSpeak(context)
-        textToSpeak!!.ttsInitialization()
+        // The first holder creates textToSpeak; every row's speak and stop calls share it.
+        if (textToSpeak == null) {
+            textToSpeak = TextToSpeak(context)
+            textToSpeak!!.ttsInitialization()
+        }
         return if (viewType == ITEM_TYPE) {
             MyViewHolder(
                 ShowresultSpeaktranslateAdapterBinding.inflate(
@@ -191,7 +192,7 @@ class RecyclerViewAdapter(
                 }
             }
         }else{
-            getItemViewType(position)
+            (holder as AdViewHolder).bind()
         }
     }
 

@@ -102,10 +102,11 @@ class AppOpenAdHandler(private val application: MyApplication) :
     }
 
     /**
-    Checks whether an app open ad is currently loaded.
+    Checks whether an app open ad is currently loaded and younger than four hours, after which it
+    expires and is loaded again.
      */
     private fun isAdAvailable(): Boolean {
-        return appOpenAd != null
+        return appOpenAd != null && Date().time - loadTime < 4 * 3600000L
     }
 
 
@@ -197,8 +198,7 @@ class AppOpenAdHandler(private val application: MyApplication) :
     }
 
     /**
-     * Nothing resets this when an activity stops or is destroyed, so it holds the last started or
-     * resumed activity.
+     * Holds the last started or resumed activity until that activity is destroyed.
      */
     override fun onActivityStarted(p0: Activity) {
         currentActivity = p0
@@ -214,7 +214,7 @@ class AppOpenAdHandler(private val application: MyApplication) :
     }
 
     override fun onActivityDestroyed(p0: Activity) {
-
+        if (currentActivity === p0) currentActivity = null
     }
 
     override fun onActivityPaused(p0: Activity) {

@@ -28,7 +28,8 @@ object InterstitialHandler {
     var isInterstitialShowing = false
 
     fun loadInterstitialAd(c: Context) {
-        val context = c
+        // The application context, so the callbacks' reloads keep no activity alive.
+        val context = c.applicationContext
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
@@ -54,6 +55,7 @@ object InterstitialHandler {
                                 super.onAdDismissedFullScreenContent()
                                 onAdClosed?.invoke()
                                 isInterstitialShowing = false
+                                mInterstitialAd = null
                                 loadInterstitialAd(context)
 
                             }
@@ -62,6 +64,7 @@ object InterstitialHandler {
                                 super.onAdFailedToShowFullScreenContent(adError)
                                 onAdClosed?.invoke()
                                 isInterstitialShowing = false
+                                mInterstitialAd = null
                                 if (isNetworkAvailable(context)){
                                     loadInterstitialAd(context)
                                 }

@@ -20,6 +20,9 @@ interface HistoryDao {
     @Query("SELECT * FROM history_table ORDER BY timestamp DESC LIMIT 1")
     suspend fun getRecentRecord(): HistoryModel?
 
+    @Query("SELECT * FROM history_table WHERE originalText = :originalText AND translatedText = :translatedText ORDER BY timestamp DESC LIMIT 1")
+    suspend fun getRecord(originalText: String, translatedText: String): HistoryModel?
+
     @Query("SELECT * FROM history_table WHERE isFavourite = 1 ORDER BY timestamp DESC")
     fun getFavoriteItems(): LiveData<List<HistoryModel>>
 

@@ -37,7 +37,7 @@ class AdjectiveFragment : Fragment() {
         // Scoped to the activity, so fragments of the same activity share this view model and its
         // defList.
         speechToTextViewModel = ViewModelProvider(requireActivity(), SpeechToTextViewModelFactory(repo))[SpeechToTextViewModel::class.java]
-        speechToTextViewModel?.defList?.observe(requireActivity()) {
+        speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // The third meaning of the first entry is shown as the adjective definition
             if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
                 // With fewer than three meanings the text view keeps whatever it showed before.
@@ -60,5 +60,11 @@ class AdjectiveFragment : Fragment() {
         super.onPause()
         // Stops speech when the fragment pauses, so playback does not carry on.
         DictionaryActivity.textToSpeakDic?.directStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The engine made in onViewCreated is released with the view.
+        textToSpeak?.shutDownTTS()
     }
 }

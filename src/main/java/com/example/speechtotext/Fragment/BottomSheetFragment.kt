@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.Toast
+import androidx.core.os.bundleOf
 
 import com.example.speechtotext.databinding.FragmentBottomsheetBinding
 import com.example.speechtotext.utils.rateUs
@@ -18,6 +19,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Button behaviour is chosen by comparing the label strings passed in here.
  */
 class BottomSheetFragment(var yes: String, var No: String, var Statement: String, var fromLike: Boolean) : BottomSheetDialogFragment() {
+
+    /** The system re-creates the sheet through this constructor; onCreate restores its labels. */
+    constructor() : this("", "", "", false)
+
+    init {
+        arguments = bundleOf("yes" to yes, "No" to No, "Statement" to Statement, "fromLike" to fromLike)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().let {
+            yes = it.getString("yes")!!; No = it.getString("No")!!
+            Statement = it.getString("Statement")!!; fromLike = it.getBoolean("fromLike")
+        }
+    }
 
     var ratingCheck: Float = 0.0f
     val binding: FragmentBottomsheetBinding by lazy {

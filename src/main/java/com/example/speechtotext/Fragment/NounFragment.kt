@@ -46,9 +46,8 @@ class NounFragment : Fragment() {
             ViewModelProvider(viewModelStoreOwner, SpeechToTextViewModelFactory(repo)).get(
                 SpeechToTextViewModel::class.java
             )
-        // Observed with the activity as lifecycle owner, so this observer stays registered until
-        // the activity is destroyed.
-        speechToTextViewModel?.defList?.observe(requireActivity()) {
+        // Observed with the view as lifecycle owner, so this observer goes with the view.
+        speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // Reads meanings[1], so a definition shows only when there are at least two meanings;
             // with one or none TxvNoun keeps its previous text. it[0] requires a non-empty list.
             if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
@@ -82,4 +81,9 @@ class NounFragment : Fragment() {
         DictionaryActivity.textToSpeakDic?.directStop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The engine made in onViewCreated is released with the view.
+        textToSpeak?.shutDownTTS()
+    }
 }

@@ -160,11 +160,14 @@ class SpeakAndTranslateFragment : BaseFragment() {
 
                     Log.d("TAG9110", "After Deletion: ${textList.toString()}")
 
-                    // Copies every field of the most recent history row but takes isFav from the
-                    // tapped item, then writes it off the main thread.
-                    speechToTextViewModel?.getRecentRecord_2()
+                    // Copies every field of the tapped item's history row but takes isFav from the
+                    // tapped item, then writes it off the main thread. Only this tap's observer
+                    // stays, and it acts on that item's row alone.
+                    speechToTextViewModel?.recentRecord?.removeObservers(viewLifecycleOwner)
+                    speechToTextViewModel?.getRecord_2(text.inputText, text.outputText)
                     speechToTextViewModel?.recentRecord?.observe(viewLifecycleOwner) { it ->
                         it ?: return@observe
+                        if (it.originalText != text.inputText || it.translatedText != text.outputText) return@observe
                         val text1 = HistoryModel(
                             it.id,
                             it.originalText,
@@ -208,8 +211,8 @@ class SpeakAndTranslateFragment : BaseFragment() {
         )
 
         // Language codes are read inside the IO block, so they reflect the spinners at the moment
-        // the request runs.
-        CoroutineScope(Dispatchers.Main).launch {
+        // the request runs. The fragment's scope drops the result once the fragment is gone.
+        lifecycleScope.launch {
 
             val result = CoroutineScope(Dispatchers.IO).async {
 
@@ -407,12 +410,13 @@ class SpeakAndTranslateFragment : BaseFragment() {
                         requireActivity(), nativeAdHolder, R.layout.native_ad_medium_layout, nativeAd
                     )
             }, {
-                // Retry once; hide the ad card if the second attempt fails as well
-                NativeAdHandler.getNativeAd(requireActivity(), Id, { nativeAd ->
+                // Retry once while still added; hide the ad card if the second attempt fails as well
+                if (isAdded) NativeAdHandler.getNativeAd(requireActivity(), Id, { nativeAd ->
                     binding.shimmer.shimmerContainer.visibility = View.GONE
-                    NativeAdHandler.setAdView(
-                        requireActivity(), nativeAdHolder, R.layout.native_ad_medium_layout, nativeAd
-                    )
+                    if (isAdded)
+                        NativeAdHandler.setAdView(
+                            requireActivity(), nativeAdHolder, R.layout.native_ad_medium_layout, nativeAd
+                        )
                 }, {
                     binding.smallAdCard.visibility = View.GONE
 

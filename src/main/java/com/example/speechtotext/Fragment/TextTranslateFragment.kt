@@ -150,9 +150,10 @@ class TextTranslateFragment : BaseFragment() {
                     speechToTextViewModel?.getRecentRecord_2()
                 }
                 val liveData = speechToTextViewModel?.recentRecord
-                // Every emission flips the record's favourite state and records which way it went
-                // in favToast.
-                liveData?.observe(viewLifecycleOwner) { recentRecord ->
+                favToast = 0
+                // One observer, added on the first tap: every emission flips the record's
+                // favourite state and records which way it went in favToast.
+                if (liveData?.hasObservers() == false) liveData.observe(viewLifecycleOwner) { recentRecord ->
 
                     if (recentRecord != null) {
                         if (recentRecord.isFavourite) {
@@ -220,10 +221,10 @@ class TextTranslateFragment : BaseFragment() {
 
                 },
                 onAdFailed = {
-                    NativeAdHandler.getNativeAd(
+                    if (isAdded) NativeAdHandler.getNativeAd(
                         requireActivity(), adId, onAdLoaded = { ad ->
                             binding.shimmer.shimmerContainer.visibility = View.GONE
-                            NativeAdHandler.setAdView(
+                            if (isAdded) NativeAdHandler.setAdView(
                                 requireActivity(), view, R.layout.native_ad_medium_layout, ad
                             )
 
@@ -360,7 +361,8 @@ fun TextTranslate() {
             binding.favIcon.setImageResource(R.drawable.favourite_icon)
             Log.d("TAG101", "TextTranslate: $textToTranslate, ${LanguagesHelper.languagesList[getOutPosition].code}, ${LanguagesHelper.languagesList[getInpPosition].code} ")
 
-            CoroutineScope(Dispatchers.Main).launch {
+            // The fragment's scope drops the result once the fragment is gone.
+            lifecycleScope.launch {
 
                 val translationResult = CoroutineScope(Dispatchers.IO).async {
                     // Passes the output spinner's code before the input spinner's code, in that

@@ -53,9 +53,8 @@ class VerbFragment : Fragment() {
             ).get(
                 SpeechToTextViewModel::class.java
             )
-        // Observed with the activity as lifecycle owner, so this observer stays registered until
-        // the activity is destroyed.
-        speechToTextViewModel?.defList?.observe(requireActivity()) {
+        // Observed with the view as lifecycle owner, so this observer goes with the view.
+        speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // Every branch reads meanings[0], so any non-empty meanings list shows its first
             // definition; an empty list leaves TxvVerb unchanged. it[0] requires a non-empty list.
             if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
@@ -91,4 +90,9 @@ class VerbFragment : Fragment() {
         DictionaryActivity.textToSpeakDic?.directStop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The engine made in onViewCreated is released with the view.
+        textToSpeak?.shutDownTTS()
+    }
 }

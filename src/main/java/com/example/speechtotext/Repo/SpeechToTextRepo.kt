@@ -42,6 +42,9 @@ class SpeechToTextRepo (val dao : HistoryDao){
     // get recent record
     suspend fun getRecentRecord() = dao.getRecentRecord()
 
+    // get the newest record of one text pair
+    suspend fun getRecord(originalText: String, translatedText: String) = dao.getRecord(originalText, translatedText)
+
     // get favorite items list
     fun getFavoriteItems() = dao.getFavoriteItems()
 

@@ -43,6 +43,12 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
         }
     }
 
+    fun getRecord_2(originalText: String, translatedText: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            _recentRecord.postValue(speechToTextRepo.getRecord(originalText, translatedText))
+        }
+    }
+
     fun deleteDuplicate() {
         viewModelScope.launch(Dispatchers.IO) {
             speechToTextRepo.deleteDuplicate()
@@ -99,9 +105,9 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
                 if (response.isSuccessful) {
 
                     Log.d("TAG1", "onResponse: ${response.body()}")
-                    Log.d("TAG1", "onResponse: partof  ${response.body()!![0]?.meanings?.get(0)?.partOfSpeech}")
-                    // A successful response with a null body also reports "No Word Found".
-                    response.body()?.let {
+                    Log.d("TAG1", "onResponse: partof  ${response.body()?.firstOrNull()?.meanings?.get(0)?.partOfSpeech}")
+                    // A successful response with a null body or no entries also reports "No Word Found".
+                    response.body()?.takeIf { it.isNotEmpty() }?.let {
                         defList.postValue(it)
                     } ?: errorMessage.postValue("No Word Found")
 
@@ -113,10 +119,10 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
                 }
             }
 
-            // On failure nothing is posted, so observers of defList and errorMessage see no
-            // change.
+            // A failed request reports through errorMessage too, so the screen stops waiting.
             override fun onFailure(call: Call<List<DictionaryModelItem>>, t: Throwable) {
                 Log.d("TAG1", "onFailure: Error in fetching", t)
+                errorMessage.postValue("Error in fetching")
             }
         })
     }
