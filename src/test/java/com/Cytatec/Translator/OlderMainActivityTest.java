@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -28,13 +29,16 @@ import com.example.speechtotext.AppTestBase;
 import com.hummesLLc.convertsoeechtotext_voicetotext.R;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** C9: the older main dictation screen, started by explicit intent. */
@@ -130,6 +134,45 @@ public class OlderMainActivityTest extends AppTestBase {
         spinner.setSelection(position(spinner, app.getString(R.string.hindi_name)));
         idleUntil(() -> true, 0);
         assertEquals("hi-IN", MainActivity.inputLanguageCode);
+    }
+
+    /** Every third result tries an interstitial (here no fill): no other screen opens over this one. */
+    @Test
+    public void theAdAfterEveryThirdResultOpensNoScreen() throws Exception {
+        MainActivity a = (MainActivity) launch(new Intent(app, MainActivity.class)).get();
+        nextStarted();
+        for (String said : new String[] {"one", "two", "three"}) {
+            a.findViewById(R.id.SpeakButton).performClick();
+            shadowOf(a).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(said))));
+            idleUntil(() -> true, 0);
+            assertNull(nextStarted());
+        }
+    }
+
+    /** A result that arrives after the auto box was unchecked does not start listening again. */
+    @Test
+    public void uncheckedContinuousDictationDoesNotListenAgain() throws Exception {
+        MainActivity a = (MainActivity) launch(new Intent(app, MainActivity.class)).get();
+        CheckBox auto = a.findViewById(R.id.CheckAutoStt);
+        auto.performClick();
+        idleUntil(() -> true, 0);
+        auto.performClick();
+        idleUntil(() -> true, 0);
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("see you")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        // a startListening call would post its start to the main looper
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The screen's 30 s timer stops with the screen. */
+    @Test
+    public void theTimerStopsWhenTheScreenIsDestroyed() throws Exception {
+        ActivityController<?> c = launch(new Intent(app, MainActivity.class));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(ShadowLog.getLogsForTag("run123123").isEmpty());
     }
 
     private static int position(Spinner spinner, String name) {

@@ -21,7 +21,6 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.ClipboardManager;
-import android.text.Html;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,8 +110,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
     private boolean FontLastPosition;
     private InterstitialAd interstitialAd;
     /**
-     * Static, so the count is shared by every MainActivity instance in the process. It carries
-     * over when an ad callback starts a fresh MainActivity.
+     * Static, so the count is shared by every MainActivity instance in the process.
      */
     private static int counter =0;
     private Spinner SpinnerLan;
@@ -137,7 +135,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
         analyticsClass.sendScreenAnalytics(this, "Main Activity");
 
         // This runnable re-posts itself every 30000 ms (30 s) and only logs. The About menu entry
-        // removes it.
+        // and onDestroy remove it.
         timerHandler = new Handler();
 
         timerRunnable = new Runnable() {
@@ -259,9 +257,8 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
     };
 
     /**
-     * Loads an interstitial and shows it as soon as it loads, then starts loading another with the
-     * same request. Closing the ad, or a failed load, starts a new MainActivity on top of this
-     * one.
+     * Loads an interstitial and shows it as soon as it loads. Closing the ad, or a failed load,
+     * leaves the user on this screen.
      */
     public void adinterstial(){
         interstitialAd = new InterstitialAd(this);
@@ -274,19 +271,14 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                 // Check if interstitialAd has been loaded successfully
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                    interstitialAd.loadAd(adRequest);
                 }
             }
             @Override
             public void onAdClosed() {
-                Intent intent = new Intent(MainActivity.this, MainActivity.class);
-                startActivity(intent);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                Intent intent = new Intent(MainActivity.this, MainActivity.class);
-                startActivity(intent);
             }
 
             @Override
@@ -546,6 +538,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
         super.onDestroy();
         try {
             handler.removeCallbacks(runnable);
+            timerHandler.removeCallbacks(timerRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -630,7 +623,15 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                                     targetWord = temp1[i];
                                     Log.e("TargetWord", ii + "=" + targetWord);
 
-                                    ContentText.setText(targetWord.toString());
+                                    final String word = targetWord;
+                                    // This runs on the task's background thread; the view is
+                                    // set on the main thread.
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ContentText.setText(word);
+                                        }
+                                    });
                                 }
                             }
                         } else {
@@ -702,6 +703,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                 while ((line = reader.readLine()) != null) {
                     result += line;
                 }
+                reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -721,9 +723,10 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                 if (isInternetOn()) {
                     promptSpeachInput();
                 } else {
-                    // With no network the auto box is unchecked as well, even though this button
-                    // uses the one-shot recognizer.
+                    // With no network the auto box is unchecked as well, and its loop stopped, even
+                    // though this button uses the one-shot recognizer.
                     CheckAutoStt.setChecked(false);
+                    handler.removeCallbacks(runnable);
                     Snackbar.make(findViewById(android.R.id.content), "No Internet connected", Snackbar.LENGTH_LONG).show();
                 }
                 break;
@@ -807,9 +810,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     try {
                         content = ContentText.getText().toString() + " " + result.get(0);
-                        // The whole box, earlier text included, is parsed as HTML, so markup-like
-                        // text is interpreted rather than shown as typed.
-                        ContentText.setText(Html.fromHtml(content));
+                        ContentText.setText(content);
                         // Worked example with counter starting at 0: the first and second results
                         // raise it to 1 and 2, and the third finds 2, shows the interstitial and
                         // resets to 0. An ad is therefore attempted on every third successful
@@ -999,11 +1000,14 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
         @Override
         public void onResults(Bundle results) {
             try {
-                // Appends the top recognition result the same way as the one-shot path, then
-                // restarts listening at once rather than waiting for the next 5 s tick.
+                // Appends the top recognition result the same way as the one-shot path, then, while
+                // the auto box is checked, restarts listening at once rather than waiting for the
+                // next 5 s tick.
                 content = ContentText.getText().toString() + " " + results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
-                ContentText.setText(Html.fromHtml(content));
-                mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
+                ContentText.setText(content);
+                if (CheckAutoStt.isChecked()) {
+                    mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -120,6 +120,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
 
     private List<String>       list;
     TextToSpeech               tts;
+    private ModelClass         ttsCard;
     private WeeklyNotificationPrefs notificationPrefs;
     private AnalyticsHelper analyticsHelper;
     List<Languages>     languages;
@@ -300,8 +301,11 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
                     @Override
                     public void onCompleted(Exception e, String result) {
 
-                        // On a failed request nothing is added to the list and no error is shown.
+                        // On a failed request nothing is added to the list; the progress is hidden
+                        // and an error is shown.
                         if (e != null) {
+                            dotProgressBar.setVisibility(View.GONE);
+                            Toast.makeText(getActivity(), "Translation failed", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -622,13 +626,13 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Locale.forLanguageTag parses a full tag such as "zh-CN"; before Lollipop, new
                 // Locale takes the whole code as the language.
-                tts.setLanguage(Locale.forLanguageTag(outputLanguageCode));
+                tts.setLanguage(Locale.forLanguageTag(ttsCard.getOutputLangCode()));
             } else {
-                tts.setLanguage(new Locale(outputLanguageCode));
+                tts.setLanguage(new Locale(ttsCard.getOutputLangCode()));
             }
-            // Runs once the engine created in speakText is ready, speaking the latest outputString
-            // in the output spinner's language.
-            tts.speak(outputString, TextToSpeech.QUEUE_ADD, null);
+            // Runs once the engine created in speakText is ready, speaking the card that playback
+            // was asked for in that card's target language.
+            tts.speak(ttsCard.getTranslationTo(), TextToSpeech.QUEUE_ADD, null);
         }
     }
 
@@ -639,8 +643,8 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
     }
 
     /**
-     * Unlike the translate button, this leaves isOutputLanguageSource as it was, so direction
-     * follows whichever mic or button was used last. Only an exactly empty field is rejected.
+     * Like the translate button, typed text goes from the input language to the output language.
+     * Only an exactly empty field is rejected.
      */
     public void Butoonclick(){
         if(etInputLang.getText().toString().equals(""))
@@ -649,6 +653,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         }
         else
         {
+            isOutputLanguageSource = true;
             inputString = etInputLang.getText().toString();
             translateCurrentText(inputString);
             try {
@@ -683,14 +688,24 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
     public void speakText(View v, int position) {
         if (tts == null) {
             // The engine is created lazily on first playback and reused afterwards; this fragment
-            // is its init listener.
+            // is its init listener, and onInit speaks this card once the engine is ready.
+            ttsCard = listContentArr.get(position);
             tts = new TextToSpeech(getActivity(), this);
+            return;
         }
         // The locale comes from the card's stored output code, so older cards are spoken in their
         // own target language.
-        tts.setLanguage(new Locale(listContentArr.get(position).getOutputLangCode()));
+        tts.setLanguage(Locale.forLanguageTag(listContentArr.get(position).getOutputLangCode()));
         // QUEUE_ADD appends to anything already being spoken instead of cutting it off.
         tts.speak(listContentArr.get(position).getTranslationTo(), TextToSpeech.QUEUE_ADD, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tts != null) {
+            tts.shutdown();
+        }
     }
 
     @Override

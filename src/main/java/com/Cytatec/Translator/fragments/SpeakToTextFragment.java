@@ -20,7 +20,6 @@ import android.os.StrictMode;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
-import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -45,7 +44,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.Cytatec.Translator.activities.MainActivity;
 import com.Cytatec.Translator.activitiesNew.AboutActivity;
 import com.Cytatec.Translator.analytics.AnalyticsClass;
 import com.google.android.gms.ads.AdListener;
@@ -143,8 +141,8 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
             @Override
             public void run() {
                 Log.d("run123123","Run Called");
-                // Reposting itself keeps this running every 30 s. Only the About menu branch
-                // removes it.
+                // Reposting itself keeps this running every 30 s. The About menu branch and
+                // onDestroy remove it.
                 timerHandler.postDelayed(this, 30000);
             }
         };
@@ -159,9 +157,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
             // its own try block, so that case is swallowed and not reported.
             mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getActivity());
             mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            // The extra stores the LangCode reference held at this moment, so later spinner
-            // changes that reassign LangCode do not reach this intent. Because the spinner
-            // listener is attached below, LangCode is still null when this line runs.
+            // The continuous loop sets EXTRA_LANGUAGE again to LangCode before each start.
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LangCode);
             mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getActivity().getPackageName());
             mSpeechRecognizer.setRecognitionListener(new SpeechRecognitionListener());
@@ -225,9 +221,8 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
         return parentView;
     }
     /**
-     * The ad is shown as soon as it loads, and the same request is immediately loaded again.
-     * Closing the ad and failing to load one both start MainActivity, so both outcomes end on that
-     * screen.
+     * The ad is shown as soon as it loads. Closing the ad, or failing to load one, leaves the user
+     * on this screen.
      */
     public void adinterstial() {
         interstitialAd = new InterstitialAd(getActivity());
@@ -245,16 +240,12 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
 
                         if (interstitialAd.isLoaded()) {
                             interstitialAd.show();
-                            interstitialAd.loadAd(adRequest);
                         }
 
             }
 
             public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                startActivity(intent);
-
             }
 
             public void onAdOpened() {
@@ -262,9 +253,6 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
             }
 
             public void onAdClosed() {
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                startActivity(intent);
-
             }
 
         });
@@ -576,6 +564,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
         super.onDestroy();
         try {
             handler.removeCallbacks(runnable);
+            timerHandler.removeCallbacks(timerRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -636,7 +625,14 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                                         case 0:
                                             String TargetWord = datas[k];
                                             Log.e("TargetWord", i + "=" + TargetWord);
-                                            ContentText.setText(TargetWord.toString());
+                                            // This runs on the task's background thread; the
+                                            // view is set on the main thread.
+                                            getActivity().runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ContentText.setText(TargetWord);
+                                                }
+                                            });
                                             break;
                                     }
 
@@ -712,6 +708,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
             while ((line = BufferReader.readLine()) != null) {
                 text = text + line;
             }
+            BufferReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -733,7 +730,8 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                     promptSpeachInput();
                 } else {
                     CheckAutoStt.setChecked(false);
-                    Snackbar.make(parentView.findViewById(android.R.id.content), "No Internet connected", Snackbar.LENGTH_LONG).show();
+                    handler.removeCallbacks(runnable);
+                    Snackbar.make(parentView, "No Internet connected", Snackbar.LENGTH_LONG).show();
                 }
                 break;
             case R.id.btn_copy:
@@ -742,7 +740,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                 CheckAutoStt.setChecked(false);
                 handler.removeCallbacks(runnable);
                 if (ContentText.getText().toString().trim().equals("")) {
-                    Snackbar.make(parentView.findViewById(android.R.id.content), "No text found", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(parentView, "No text found", Snackbar.LENGTH_LONG).show();
                 } else {
                     setClipboard(getActivity(), ContentText.getText().toString());
                 }
@@ -753,7 +751,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                 CheckAutoStt.setChecked(false);
                 handler.removeCallbacks(runnable);
                 if (ContentText.getText().toString().trim().equals("")) {
-                    Snackbar.make(parentView.findViewById(android.R.id.content), "No text found", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(parentView, "No text found", Snackbar.LENGTH_LONG).show();
                 } else {
                     ContentText.getText().clear();
                 }
@@ -764,7 +762,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                 handler.removeCallbacks(runnable);
                 CheckAutoStt.setChecked(false);
                 if (ContentText.getText().toString().trim().equals("")) {
-                    Snackbar.make(parentView.findViewById(android.R.id.content), "No text found", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(parentView, "No text found", Snackbar.LENGTH_LONG).show();
                 } else {
                     try {
                         Intent share = new Intent();
@@ -793,6 +791,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                 // when none is active.
                 if (!IsSttActive) {
                     try {
+                        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LangCode);
                         mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -837,11 +836,9 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     try {
                         // The best hypothesis is appended after a single space, so an empty box
-                        // ends up with a leading space: "" + " " + "hello" gives " hello". The
-                        // whole box is then parsed again as HTML, so characters like '<' or '&' in
-                        // earlier text are read as markup, and line breaks collapse into spaces.
+                        // ends up with a leading space: "" + " " + "hello" gives " hello".
                         content = ContentText.getText().toString() + " " + result.get(0);
-                        ContentText.setText(Html.fromHtml(content));
+                        ContentText.setText(content);
                         if (counter == 2){
                             adinterstial();
                             counter = 0;
@@ -979,13 +976,15 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
         @Override
         public void onResults(Bundle results) {
             try {
-                // This is the same append-and-reparse as the one-shot path, using the first entry
-                // of RESULTS_RECOGNITION. Listening restarts right away instead of waiting for the
-                // 5 second poll. An empty result list throws, and the catch swallows it, so the
-                // restart is skipped.
+                // This is the same append as the one-shot path, using the first entry of
+                // RESULTS_RECOGNITION. While auto mode is checked, listening restarts right away
+                // instead of waiting for the 5 second poll. An empty result list throws, and the
+                // catch swallows it, so the restart is skipped.
                 content = ContentText.getText().toString() + " " + results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
-                ContentText.setText(Html.fromHtml(content));
-                mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
+                ContentText.setText(content);
+                if (CheckAutoStt.isChecked()) {
+                    mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

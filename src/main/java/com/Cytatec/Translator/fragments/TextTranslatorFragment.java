@@ -58,6 +58,7 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
     private String currentString = "";
     private String previousOutputCode = "";
     private TextToSpeech tts;
+    private String ttsLanguage, ttsText;
     private final Handler handler = new Handler();
 
     static {
@@ -291,19 +292,23 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
         // Hides the keyboard so the translated text is not covered.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editTextSource.getWindowToken(), 0);
-        // Stored before the request is sent, so an identical request can be recognised even while
-        // the result is still pending.
-        currentString = editTextSource.getText().toString();
+        // Stored, trimmed as the check above compares it, before the request is sent, so an
+        // identical request can be recognised even while the result is still pending.
+        currentString = editTextSource.getText().toString().trim();
         utility.translateText(editTextSource.getText().toString(), inputLangCode, outputLangCode);
     }
 
     /**
-     * The engine is created on first use and kept for later calls. QUEUE_ADD plays this text after
-     * anything already queued.
+     * The engine is created on first use and kept for later calls; the first text is spoken by
+     * onInit once the engine is ready. QUEUE_ADD plays this text after anything already queued.
      */
     public void speakText(String language, String text) {
-        if (tts == null)
+        if (tts == null) {
+            ttsLanguage = language;
+            ttsText = text;
             tts = new TextToSpeech(getActivity(), this);
+            return;
+        }
         // Locale.forLanguageTag exists only from API 21, so on older devices the engine keeps its
         // current language.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -329,6 +334,17 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
 
     @Override
     public void onInit(int i) {
+        if (i == TextToSpeech.SUCCESS) {
+            speakText(ttsLanguage, ttsText);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tts != null) {
+            tts.shutdown();
+        }
     }
 
     @Override

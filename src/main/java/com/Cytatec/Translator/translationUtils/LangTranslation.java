@@ -20,7 +20,7 @@ public class LangTranslation {
 
  /**
   * Starts the request and returns at once; the translation reaches tran later, and only if the
-  * request and parse succeed.
+  * request and parse succeed; otherwise a toast is shown.
   */
  public void translateWord(Context context, String text, String FromLang, String ToLang, ITranslatedtext tran) {
 
@@ -49,6 +49,10 @@ try {
                             @Override
                             public void onResponse(JSONArray response) {
                                 String textTranslated=parseResult(response.toString());
+                                if (textTranslated == null) {
+                                    Toast.makeText(context,"Translation failed",Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 tran.text(textTranslated);
 
                             }
@@ -93,7 +97,8 @@ private String parseResult(String inputJson){
 	catch(Exception exception){
 		// other failures are ignored silently
 }
-	return finalOutPut.toString();
+	// null when the response had no segment list to read
+	return finalOutPut == null ? null : finalOutPut.toString();
 
 }
 
