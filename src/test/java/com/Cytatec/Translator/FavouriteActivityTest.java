@@ -32,7 +32,9 @@ public class FavouriteActivityTest extends OlderScreenTestBase {
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("[de-DE] two", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        row(rv, 0).findViewById(R.id.favDelete).performClick();
+        View first = row(rv, 0);
+        first.findViewById(R.id.favDelete).performClick();
+        first.findViewById(R.id.favDelete).performClick(); // a second tap while the row goes
         idleUntil(() -> rows("SELECT outputText FROM favourite_table").equals(List.of("[de-DE] one", "[de-DE] two")), 5_000);
         row(rv, 0).findViewById(R.id.favDelete).performClick();
         idleUntil(() -> rows("SELECT outputText FROM favourite_table").equals(List.of("[de-DE] one")), 5_000);

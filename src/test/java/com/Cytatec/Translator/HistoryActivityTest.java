@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.Cytatec.Translator.activitiesNew.HistoryActivity;
+import com.Cytatec.Translator.roomDatabase.entities.HistoryEntity;
 import com.hummesLLc.convertsoeechtotext_voicetotext.R;
 import java.util.List;
 import org.junit.Test;
@@ -31,10 +33,12 @@ public class HistoryActivityTest extends OlderScreenTestBase {
         assertEquals("[fr-FR] three", ((TextView) first.findViewById(R.id.historyOutputText)).getText().toString());
 
         first.findViewById(R.id.historyDelete).performClick();
+        first.findViewById(R.id.historyDelete).performClick(); // a second tap while the row goes
         idleUntil(() -> rows("SELECT outputText FROM history_table").equals(List.of("[fr-FR] one", "[fr-FR] two")), 5_000);
         frames();
         row(rv, 0).findViewById(R.id.historyFav).performClick();
         idleUntil(() -> rows("SELECT outputText FROM favourite_table").equals(List.of("[fr-FR] two")), 5_000);
+        idleUntil(() -> favourite(row(rv, 0)) && !favourite(row(rv, 1)), 5_000);
         row(rv, 1).findViewById(R.id.historyShare).performClick();
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("[fr-FR] one", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -46,5 +50,23 @@ public class HistoryActivityTest extends OlderScreenTestBase {
         idleUntil(() -> a.findViewById(R.id.bgNoHistory).getVisibility() == View.VISIBLE, 5_000);
         assertEquals(List.of(), rows("SELECT outputText FROM history_table"));
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowAddedWhileShownListsEachRowOnce() throws Exception {
+        sql("INSERT INTO history_table (inputFlagId, outputFlagId, inputText, outputText) VALUES (?,?,?,?)",
+                R.drawable.english, R.drawable.french, "one", "[fr-FR] one");
+        HistoryActivity a = start(HistoryActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 5_000);
+        a.getHistoryViewModel().insertHistory(new HistoryEntity(null, R.drawable.english, R.drawable.french, "two", "[fr-FR] two"));
+        idleUntil(() -> rv.getAdapter().getItemCount() >= 2, 5_000);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("[fr-FR] two", ((TextView) row(rv, 0).findViewById(R.id.historyOutputText)).getText().toString());
+    }
+
+    private static boolean favourite(View row) {
+        return ((ImageView) row.findViewById(R.id.historyFav)).getDrawable().getConstantState()
+                == row.getResources().getDrawable(R.drawable.ic_histroy_white_favourite, null).getConstantState();
     }
 }

@@ -52,4 +52,16 @@ public class SpeakAndTranslateActivityTest extends OlderScreenTestBase {
         assertTrue(a.isFinishing());
         idleUntil(() -> rows("SELECT outputText FROM history_table").equals(List.of("[af-ZA] hi", "[en-US] goeie more")), 5_000);
     }
+
+    @Test
+    public void typedTextAfterRightMicGoesLeftToRight() throws Exception {
+        SpeakAndTranslateActivity a = start(SpeakAndTranslateActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        speak(a, R.id.right_mic, "af-ZA", "goeie more");
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1, 5_000);
+        ((EditText) a.findViewById(R.id.inputText)).setText("hello");
+        a.findViewById(R.id.translate_btn).performClick();
+        idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5_000);
+        assertEquals("en-US > af-ZA", a.getConversationList().get(1).getInputLangCode() + " > " + a.getConversationList().get(1).getOutputLangCode());
+    }
 }

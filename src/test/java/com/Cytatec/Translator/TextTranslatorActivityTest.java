@@ -1,7 +1,11 @@
 package com.Cytatec.Translator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.Cytatec.Translator.activitiesNew.TextTranslatorActivity;
@@ -10,6 +14,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** C4: typed and spoken text translated, shown and spoken; copy, favourite, delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +41,13 @@ public class TextTranslatorActivityTest extends OlderScreenTestBase {
         idleUntil(() -> rows("SELECT inputText || ' > ' || outputText FROM favourite_table").equals(List.of("good night > [af-ZA] good night")), 5_000);
         a.findViewById(R.id.delete).performClick();
         assertEquals("", input.getText().toString() + output.getText());
+    }
+
+    @Test
+    public void speechEngineShutDownWhenClosed() throws Exception {
+        ActivityController<TextTranslatorActivity> c = launch(new Intent(RuntimeEnvironment.getApplication(), TextTranslatorActivity.class));
+        TextToSpeech tts = c.get().getTts();
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

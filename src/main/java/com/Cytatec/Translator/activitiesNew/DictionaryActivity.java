@@ -54,6 +54,7 @@ public class DictionaryActivity extends ListenersActivity {
     private ScrollView scrollView;
     TextView adjectiveHeading,adverbHeading, nounHeading,searchedText,phonetic,origin,adjective,adVerb,noun;
     TextToSpeech tts;
+    private RequestQueue requestQueue;
     private List<String> synonemsList = new ArrayList<>();
     private List<Example> wordList = new ArrayList<>();
     private List<Meaning> meaningList = new ArrayList<>();
@@ -103,8 +104,8 @@ public class DictionaryActivity extends ListenersActivity {
         searchWordSpeaker = findViewById(R.id.searched_word_speaker);
 
 
-        // The engine starts asynchronously and the status given to onInit is not looked at. Only
-        // the searched-word speaker uses it.
+        // The engine starts asynchronously and the status given to onInit is not looked at. The
+        // searched-word, noun, adverb and adjective speakers use it.
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -119,6 +120,9 @@ public class DictionaryActivity extends ListenersActivity {
     private void listeners(){
         backBtn.setOnClickListener(this);
         searchWordSpeaker.setOnClickListener(this);
+        nounSpeaker.setOnClickListener(this);
+        adverbSpeaker.setOnClickListener(this);
+        adjectiveSpeaker.setOnClickListener(this);
         searchCrossBtn.setOnClickListener(this);
         searchBtn.setOnClickListener(this);
         searchMicBtn.setOnClickListener(this);
@@ -150,6 +154,7 @@ public class DictionaryActivity extends ListenersActivity {
                         nounList.clear();
                         adverbList.clear();
                         adjectiveList.clear();
+                        boolean parsed = false;
 
                         // Each array element is one entry. The part-of-speech lists build up
                         // across entries, so the definition shown comes from the first entry that
@@ -174,8 +179,8 @@ public class DictionaryActivity extends ListenersActivity {
                                 if (hasKey(meaningObject, "noun")) {
                                     JSONArray nounArray = meaningObject.getJSONArray("noun");
                                     int arrayLength = nounArray.length();
-                                    Noun nouns = new Noun();
                                     for (int z = 0; z < arrayLength; z++) {
+                                        Noun nouns = new Noun();
                                         JSONObject def = nounArray.getJSONObject(z);
 
                                         nouns.setDefinition(def.getString("definition"));
@@ -201,8 +206,8 @@ public class DictionaryActivity extends ListenersActivity {
                                 if (hasKey(meaningObject, "adverb")) {
                                     JSONArray adverbArray = meaningObject.getJSONArray("adverb");
                                     int arrayLength = adverbArray.length();
-                                    com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb advreb = new com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb();
                                     for (int a = 0; a < arrayLength; a++) {
+                                        com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb advreb = new com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb();
                                         JSONObject def = adverbArray.getJSONObject(a);
 
                                         advreb.setDefinition(def.getString("definition"));
@@ -220,9 +225,9 @@ public class DictionaryActivity extends ListenersActivity {
                                 if (hasKey(meaningObject, "adjective")) {
                                     JSONArray adjectiveArray = meaningObject.getJSONArray("adjective");
                                     adjectiveArray.toJSONObject(adjectiveArray);
-                                    Adjective adjective = new Adjective();
                                     int arrayLength = adjectiveArray.length();
                                     for (int a = 0; a < arrayLength; a++) {
+                                        Adjective adjective = new Adjective();
                                         JSONObject def = adjectiveArray.getJSONObject(a);
 
                                         adjective.setDefinition(def.getString("definition"));
@@ -305,6 +310,7 @@ public class DictionaryActivity extends ListenersActivity {
                                 }
 
                                 wordList.add(example);
+                                parsed = true;
                                 progressDialog.dismiss();
                                 // An empty word returns from onResponse at once. Later entries are
                                 // skipped, and so are the ads call, revealing the scroll view and
@@ -317,8 +323,13 @@ public class DictionaryActivity extends ListenersActivity {
                                 progressDialog.dismiss();
                             }
                         }
-                        // Also reached when the array was empty or every entry failed to parse.
-                        // The results view is still shown and "completed" is still sent.
+                        // An empty array, or one whose every entry failed to parse, fails as
+                        // an error response does.
+                        if (!parsed) {
+                            progressDialog.dismiss();
+                            Toast.makeText(DictionaryActivity.this, "failed to retrive", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         showClickAds(2);
                         scrollView.setVisibility(View.VISIBLE);
                         sendEventAnalytics("dictionary result","completed");
@@ -333,7 +344,10 @@ public class DictionaryActivity extends ListenersActivity {
                 progressDialog.dismiss();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every search of this screen and is stopped in onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -372,7 +386,25 @@ public class DictionaryActivity extends ListenersActivity {
                 speakText(tts,searchedText.getText().toString());
                 sendEventAnalytics("Dictionary searched word speaker", "clicked");
                 break;
+            case R.id.noun_speaker:
+                speakText(tts,noun.getText().toString());
+                break;
+            case R.id.adverb_speaker:
+                speakText(tts,adVerb.getText().toString());
+                break;
+            case R.id.adjective_speaker:
+                speakText(tts,adjective.getText().toString());
+                break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

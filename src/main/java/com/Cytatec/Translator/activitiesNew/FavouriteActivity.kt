@@ -90,6 +90,11 @@ class FavouriteActivity : ListenersActivity(), FavouriteAdapter.FavActionClick {
 
     }
 
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
+    }
+
     fun deleteAllFavs() {
         favouriteViewModel.deleteAll()
         // The adapter is cleared directly, because an empty emission only shows the placeholder

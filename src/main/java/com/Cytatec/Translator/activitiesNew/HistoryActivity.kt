@@ -56,8 +56,9 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
             if (History.isNotEmpty()) {
 
                 findViewById<ImageView>(R.id.bgNoHistory).visibility = View.GONE
-                // Each non-empty emission before a single-row delete appends every row to the
-                // existing list without clearing it first, then reverses the whole list in place.
+                // Each non-empty emission before a single-row delete replaces the list's rows with
+                // every row, then reverses the whole list in place.
+                if (isDeleteClick == false) (historyList as MutableList<HistoryEntity>).clear()
                 if (isDeleteClick == false)
                     for (i in History) {
                         (historyList as MutableList<HistoryEntity>).add(i)

@@ -129,6 +129,11 @@ class TextTranslatorActivity : ListenersActivity() {
         sendEventAnalytics("translation","complete")
     }
 
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {

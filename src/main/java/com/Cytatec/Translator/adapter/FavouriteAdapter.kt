@@ -41,6 +41,8 @@ class FavouriteAdapter(
         }
 
         override fun onClick(p0: View?) {
+            // A row already removed (a second tap while it goes) has no position and is passed over.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             favActionClick.onFavactionClick(this, favouriteList.get(adapterPosition), p0!!.id)
         }
     }

@@ -41,6 +41,9 @@ class HistoryAdapter(
 
     inner class HistoryViewHolder(var view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener {
+        /** The favourites observer of the row last bound here, removed when the holder is bound again. */
+        var favouriteObserver: Observer<List<FavouriteEntity>>? = null
+
         init {
             view.findViewById<ImageView>(R.id.historyFav).setOnClickListener(this)
             view.findViewById<ImageView>(R.id.historyDelete).setOnClickListener(this)
@@ -57,7 +60,8 @@ class HistoryAdapter(
 
         override fun onClick(p0: View?) {
             // adapterPosition is read at click time, so after removeItemAt shifts rows the entry
-            // is looked up at its current index.
+            // is looked up at its current index. A row already removed has none and is passed over.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             historyActionClick.onHistoryactionClick(this, historyList.get(adapterPosition), p0!!.id)
         }
     }
@@ -78,7 +82,7 @@ class HistoryAdapter(
 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         holder.bindData(historyList.get(position))
-        // The favourite icon is set later by the observer, not during binding.
+        // The favourite icon is set by the observer, which runs at once when favourites are loaded.
         favouriteObserver(position, holder)
     }
 
@@ -100,23 +104,26 @@ class HistoryAdapter(
     private fun favouriteObserver(pos: Int, holder: HistoryViewHolder) {
         // With an empty list nothing is observed.
         if (historyList.size > 0) {
+            // The row bound now; later removals shift positions without binding again.
+            val history = historyList.get(pos)
+            holder.favouriteObserver?.let { favouriteViewModel.allFavourite.removeObserver(it) }
 
             // The observer is tied to historyActivity's lifecycle and stops receiving updates once
-            // it is destroyed.
-            favouriteViewModel.allFavourite.observe(historyActivity, object : Observer<List<FavouriteEntity>> {
+            // it is destroyed, or when the holder is bound to another row.
+            holder.favouriteObserver = object : Observer<List<FavouriteEntity>> {
                 override fun onChanged(favouriteEntities: List<FavouriteEntity>?) {
 
-                    if (favouriteEntities!!.size > 0 && pos < historyList.size) {
+                    // A recycled holder may still show an earlier row's favourite icon.
+                    holder.view.findViewById<ImageView>(R.id.historyFav).setImageResource(R.drawable.favourite_icon)
+                    if (favouriteEntities!!.size > 0) {
                         for (favouriteEntity in favouriteEntities) {
                             // A match needs all four fields equal; the same text with a different
                             // language pair does not count.
-                            if (favouriteEntity.inputFlagId == historyList.get(pos).inputFlagId &&
-                                favouriteEntity.outputFlagId == historyList.get(pos).outputFlagId &&
-                                favouriteEntity.inputText == historyList.get(pos).inputText &&
-                                favouriteEntity.outputText == historyList.get(pos).outputText
+                            if (favouriteEntity.inputFlagId == history.inputFlagId &&
+                                favouriteEntity.outputFlagId == history.outputFlagId &&
+                                favouriteEntity.inputText == history.inputText &&
+                                favouriteEntity.outputText == history.outputText
                             ) {
-                                // This only switches the icon to favourite; nothing in this method
-                                // sets it back.
                                 holder.view.findViewById<ImageView>(R.id.historyFav)
                                     .setImageResource(R.drawable.ic_histroy_white_favourite)
                             }
@@ -124,7 +131,8 @@ class HistoryAdapter(
                         }
                     }
                 }
-            })
+            }
+            favouriteViewModel.allFavourite.observe(historyActivity, holder.favouriteObserver!!)
         }
     }
 

@@ -120,6 +120,8 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
 
         val translateBtn = findViewById<ImageView>(R.id.translate_btn)
         translateBtn.setOnClickListener {
+            // Typed text always goes from the left language to the right one.
+            isRightMic = false
             val langText = findViewById<EditText>(R.id.inputText)
             // This source text is what text() later stores as the input side of the new entry.
             tranlateFromText = langText.text.toString()
@@ -337,6 +339,11 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
             }
 
         })
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

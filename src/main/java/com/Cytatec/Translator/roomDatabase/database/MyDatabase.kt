@@ -24,6 +24,7 @@ abstract class MyDatabase : RoomDatabase() {
     abstract fun getFavouriteDao(): FavouriteDao
 
     companion object {
+        @Volatile
         private var instance: MyDatabase? = null
         @JvmStatic
         fun getInstance(context: Context): MyDatabase {
