@@ -79,6 +79,17 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper one task at a time until cond holds, so that what the last task posted
+     *  has not run yet. */
+    public static void stepUntil(BooleanSupplier cond, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            try { Thread.sleep(2); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
     /** The history table, oldest row first, as "original|translated|isFavourite". */
     public static List<String> historyRows() {
         List<String> rows = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.example.speechtotext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -74,6 +75,19 @@ public class TextTranslateFragmentTest extends AppTestBase {
         long end = System.currentTimeMillis() + 1_500;
         idleUntil(() -> System.currentTimeMillis() > end, 5_000);
         assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void closingTheScreenWhileItsAdIsAskedForDoesNotCrash() {
+        ActivityController<MainActivity> c = mainControllerOnTab(R.id.textTranslateFragment);
+        ((EditText) c.get().findViewById(R.id.EdtTxtTextTranslateFrag)).setText("hello");
+        TextView out = c.get().findViewById(R.id.TxvTextTranslate);
+        c.get().findViewById(R.id.TextTranslateBtn).performClick();
+        // The result comes in and asks for the ad; the screen closes before the ad's answer.
+        stepUntil(() -> out.getText().length() > 0, 10_000);
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().isDestroyed());
     }
 
     @Test

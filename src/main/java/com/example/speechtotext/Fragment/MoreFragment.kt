@@ -87,12 +87,12 @@ class MoreFragment : BaseFragment() {
                 }
             },
             onAdFailed = {
-                NativeAdHandler.getNativeAd(
+                if (isAdded) NativeAdHandler.getNativeAd(
                     requireActivity(),
                     getString,
                     onAdLoaded = {
                         binding.shimmer.shimmerContainer.visibility = View.GONE
-                        NativeAdHandler.setAdView(
+                        if (isAdded) NativeAdHandler.setAdView(
                             requireActivity(),
                             frameLayout,
                             R.layout.native_ad_medium_layout,
