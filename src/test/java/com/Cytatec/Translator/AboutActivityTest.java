@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: the about screen shows the app's name. */
+/** The about screen shows the app's name. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest extends OlderScreenTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10: the daily broadcast posts the reminder; tapping it opens the splash. */
+/** The daily broadcast posts the reminder; tapping it opens the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationReceiverTest extends AppTestBase {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5: a typed and a spoken word looked up; the word spoken; clear. */
+/** A typed and a spoken word looked up; the word spoken; clear. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryActivityTest extends OlderScreenTestBase {
 

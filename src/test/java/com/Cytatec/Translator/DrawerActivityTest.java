@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C1: the index's six tiles, the drawer's rate / about / home, back to the rate dialog. */
+/** The index's six tiles, the drawer's rate / about / home, back to the rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest extends OlderScreenTestBase {
 

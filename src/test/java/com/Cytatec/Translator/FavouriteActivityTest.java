@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: the favourites table; speak, share and delete a row; delete all. */
+/** The favourites table; speak, share and delete a row; delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteActivityTest extends OlderScreenTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the history table newest first; delete, favourite and share rows; delete all. */
+/** The history table newest first; delete, favourite and share rows; delete all. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest extends OlderScreenTestBase {
 

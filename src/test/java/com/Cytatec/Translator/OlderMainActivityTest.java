@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** C9: the older main dictation screen, started by explicit intent. */
+/** The older main dictation screen, started by explicit intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMainActivityTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();

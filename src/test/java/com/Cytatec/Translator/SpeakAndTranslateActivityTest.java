@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C2: typed and spoken text become conversation rows; a row's copy, edit and favourite; history on leave. */
+/** Typed and spoken text become conversation rows; a row's copy, edit and favourite; history on leave. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakAndTranslateActivityTest extends OlderScreenTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: a language from the list, the mic's result shown, copy, favourite, delete. */
+/** A language from the list, the mic's result shown, copy, favourite, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechToTextActivityTest extends OlderScreenTestBase {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C4: typed and spoken text translated, shown and spoken; copy, favourite, delete. */
+/** Typed and spoken text translated, shown and spoken; copy, favourite, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslatorActivityTest extends OlderScreenTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J11: the remote-config flags decide which ad a screen asks for; with the ads stand-in every ad
+/** The remote-config flags decide which ad a screen asks for; with the ads stand-in every ad
  *  fails and each screen hides its ad card and carries on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndRemoteFlagsTest extends AppTestBase {

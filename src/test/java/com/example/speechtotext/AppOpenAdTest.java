@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J11: the splash creates AppOpenAdHandler (its flag is 1), which asks for an app-open ad when the
+/** The splash creates AppOpenAdHandler (its flag is 1), which asks for an app-open ad when the
  *  app comes back to the foreground. Own JVM (pom: app-open execution): ProcessLifecycleOwner and
  *  the handler are process singletons. */
 @RunWith(InstallProvidersRunner.class)

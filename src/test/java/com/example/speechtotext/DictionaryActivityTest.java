@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 
-/** J6: the dictionary screen. */
+/** The dictionary screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryActivityTest extends AppTestBase {
 

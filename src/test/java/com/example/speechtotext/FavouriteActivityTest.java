@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the favourites screen. */
+/** The favourites screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteActivityTest extends AppTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the history screen. */
+/** The history screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryAvtivityTest extends AppTestBase {
 

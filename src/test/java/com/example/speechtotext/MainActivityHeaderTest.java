@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the header's icons and the rating sheet; J10: back -> rating or exit sheet. */
+/** The header's icons and the rating sheet; back -> rating or exit sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityHeaderTest extends AppTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5: the more tab (its rows are opened by the start, AppStartTest). */
+/** The more tab (its rows are opened by the start, AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J4: the speak & translate tab. */
+/** The speak & translate tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakAndTranslateFragmentTest extends AppTestBase {
 

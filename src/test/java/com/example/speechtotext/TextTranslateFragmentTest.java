@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the text translate tab. */
+/** The text translate tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslateFragmentTest extends AppTestBase {
 
