@@ -100,7 +100,7 @@ fun AlertDialog.showDialog(show: Boolean) {
 fun Activity.showCustomToast() {
     val inflater = layoutInflater
     val layout = inflater.inflate(R.layout.custom_delete_toast, null)
-    val toast = Toast(applicationContext).apply {
+    Toast(applicationContext).apply {
         duration = Toast.LENGTH_SHORT
         setGravity(Gravity.CENTER_VERTICAL, 0, 0)
         view = layout

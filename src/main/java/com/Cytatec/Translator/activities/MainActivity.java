@@ -589,7 +589,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
 
         // Lifts the calling thread's StrictMode policy, so the network and file access below are
         // not rejected when this runs on the main thread.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -597,26 +597,26 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
             String tempResult = readTxtFile();
             String targetWord;
             try {
-                JSONArray jsonObject = new JSONArray(tempResult);
+                JSONArray jsonArray = new JSONArray(tempResult);
 
                 // A length of 1 passes this check, but getJSONArray(1) then throws JSONException,
                 // which lands in the catch below.
-                if (jsonObject.length() > 0) {
-                    JSONArray jsonObject1 = jsonObject.getJSONArray(1);
-                    JSONArray jsonObject2 = jsonObject1.getJSONArray(0);
+                if (jsonArray.length() > 0) {
+                    JSONArray subArray = jsonArray.getJSONArray(1);
+                    JSONArray innerArray = subArray.getJSONArray(0);
 
                     // Only indices 0 and 1 are used; the loop breaks on reaching index 2.
-                    for (int ii = 0; ii < jsonObject2.length(); ii++) {
+                    for (int ii = 0; ii < innerArray.length(); ii++) {
                         if (ii == 0) {
-                            result = jsonObject2.getString(ii) + jsonObject1.get(0).toString();
+                            result = innerArray.getString(ii) + subArray.get(0).toString();
 
                         } else if (ii == 1) {
                             // Strips brackets and quotes, then keeps only the first
                             // comma-separated item. Example: ["hello","hi"] becomes hello,hi and
                             // then hello, which replaces the whole text box.
-                            String temp = jsonObject2.getString(ii);
+                            String temp = innerArray.getString(ii);
                             temp = temp.replaceAll("\\[", "").replaceAll("\\]", "");
-                            temp = temp.replaceAll("\"", "").replaceAll("\"", "");
+                            temp = temp.replaceAll("\"", "");
                             String temp1[] = temp.split(",");
                             for (int i = 0; i < temp1.length; i++) {
                                 if (i == 0) {
@@ -793,7 +793,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
-        } catch (Exception a) {
+        } catch (Exception e) {
             Toast.makeText(this, getText(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
@@ -837,7 +837,7 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
      * ClipData labelled "Copied Text". Either path ends with the same toast.
      */
     private void setClipboard(Context context, String copy_text) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) context
                     .getSystemService(CLIPBOARD_SERVICE);
             clipboard.setText(copy_text);
@@ -890,22 +890,22 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
 
     /**
      * Requests every missing permission in a single dialog. Returns true only when all three are
-     * already granted; onCreate discards the result. permissionCAM holds the RECORD_AUDIO check.
+     * already granted; onCreate discards the result.
      */
     private boolean checkAndRequestPermissions() {
-        int permissionCAM = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.RECORD_AUDIO);
-        int storage = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int storage2 = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int recordAudio = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.RECORD_AUDIO);
+        int writeStorage = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStorage = ContextCompat.checkSelfPermission(MainActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermission = new ArrayList<>();
 
-        if (permissionCAM != PackageManager.PERMISSION_GRANTED) {
+        if (recordAudio != PackageManager.PERMISSION_GRANTED) {
             listPermission.add(android.Manifest.permission.RECORD_AUDIO);
         }
-        if (storage != PackageManager.PERMISSION_GRANTED) {
+        if (writeStorage != PackageManager.PERMISSION_GRANTED) {
             listPermission.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (storage2 != PackageManager.PERMISSION_GRANTED) {
+        if (readStorage != PackageManager.PERMISSION_GRANTED) {
             listPermission.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermission.isEmpty()) {
@@ -923,8 +923,8 @@ public class MainActivity extends AdIntegration implements View.OnClickListener 
         Typeface tradi = Typeface.createFromAsset(getAssets(), "tradi.ttf");
 
         SpinnerLan = findViewById(R.id.SpinnerLan);
-        speak = (RainbowTextView) findViewById(R.id.speak);
-        CheckAutoStt = (CheckBox) findViewById(R.id.CheckAutoStt);
+        speak = findViewById(R.id.speak);
+        CheckAutoStt = findViewById(R.id.CheckAutoStt);
         ContentText = findViewById(R.id.ContentText);
         toolbar = findViewById(R.id.toolbar);
         menuButton = findViewById(R.id.menu_button);

@@ -60,7 +60,7 @@ public class DictionaryActivity extends ListenersActivity {
     private List<Meaning> meaningList = new ArrayList<>();
     private List<Adjective> adjectiveList = new ArrayList<>();
     private List<Noun> nounList = new ArrayList<>();
-    private List<com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb> adverbList = new ArrayList<>();
+    private List<Adverb> adverbList = new ArrayList<>();
 
 
     /**
@@ -207,7 +207,7 @@ public class DictionaryActivity extends ListenersActivity {
                                     JSONArray adverbArray = meaningObject.getJSONArray("adverb");
                                     int arrayLength = adverbArray.length();
                                     for (int a = 0; a < arrayLength; a++) {
-                                        com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb advreb = new com.Cytatec.Translator.speakAndTranslate.Pojo.Adverb();
+                                        Adverb advreb = new Adverb();
                                         JSONObject def = adverbArray.getJSONObject(a);
 
                                         advreb.setDefinition(def.getString("definition"));

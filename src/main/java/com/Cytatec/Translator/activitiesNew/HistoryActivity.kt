@@ -52,16 +52,16 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
     }
 
     private fun observeData() {
-        historyViewModel.allHistory.observe(this@HistoryActivity, Observer { History ->
-            if (History.isNotEmpty()) {
+        historyViewModel.allHistory.observe(this@HistoryActivity, Observer { histories ->
+            if (histories.isNotEmpty()) {
 
                 findViewById<ImageView>(R.id.bgNoHistory).visibility = View.GONE
                 // Each non-empty emission before a single-row delete replaces the list's rows with
                 // every row, then reverses the whole list in place.
                 if (isDeleteClick == false) (historyList as MutableList<HistoryEntity>).clear()
                 if (isDeleteClick == false)
-                    for (i in History) {
-                        (historyList as MutableList<HistoryEntity>).add(i)
+                    for (historyEntity in histories) {
+                        (historyList as MutableList<HistoryEntity>).add(historyEntity)
 
                     }
                 if (!isDeleteClick) (historyList as MutableList<HistoryEntity>).reverse()
@@ -109,7 +109,6 @@ class HistoryActivity : ListenersActivity(), HistoryAdapter.HistoryActionClick {
         val outputText = history.outputText
         val inputFlagId = history.inputFlagId
         val outputFlagId = history.outputFlagId
-        val historyID = history.id
 
         // Favourite state is read from the row's icon by comparing drawable constant states with
         // the favourite icon, not by querying the database.

@@ -29,7 +29,7 @@ public class ListenersActivity extends BaseActivity implements AdapterView.OnIte
         ConversationAdapter.ConversationActionClick, LangTranslation.ITranslatedtext, SpeechTotextLangsAdapter.LangSelectCallback, HistoryAdapter.HistoryActionClick , FavouriteAdapter.FavActionClick, View.OnClickListener, TextWatcher , EditDialog.EditDialogCallBack{
     @Override
 
-    public void onConversationActionCLick(@Nullable RecyclerView.ViewHolder viewHolder, @NotNull ConversationModel model, int position) {
+    public void onConversationActionCLick(@Nullable RecyclerView.ViewHolder viewHolder, @NotNull ConversationModel model, int viewId) {
 
     }
 
@@ -41,7 +41,7 @@ public class ListenersActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 
@@ -51,17 +51,17 @@ public class ListenersActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void langModel(@NotNull Languages fromModel, int code) {
+    public void langModel(@NotNull Languages languages, int pos) {
 
     }
 
     @Override
-    public void onHistoryactionClick(@NotNull HistoryAdapter.HistoryViewHolder holder, @NotNull HistoryEntity entity, int position) {
+    public void onHistoryactionClick(@NotNull HistoryAdapter.HistoryViewHolder holder, @NotNull HistoryEntity entity, int viewId) {
 
     }
 
     @Override
-    public void onFavactionClick(@NotNull FavouriteAdapter.FavouriteViewHolder holder, @NotNull FavouriteEntity entity, int position) {
+    public void onFavactionClick(@NotNull FavouriteAdapter.FavouriteViewHolder holder, @NotNull FavouriteEntity entity, int viewId) {
 
     }
 

@@ -48,8 +48,8 @@ class ConversationAdapter(
             view.findViewById<ImageView>(R.id.favourite).setImageResource(R.drawable.favourite_icon)
         }
 
-        override fun onClick(p0: View?) {
-            conversationActionClick.onConversationActionCLick(this, conversationList.get(adapterPosition), p0!!.id)
+        override fun onClick(clickedView: View?) {
+            conversationActionClick.onConversationActionCLick(this, conversationList.get(adapterPosition), clickedView!!.id)
         }
     }
 

@@ -40,10 +40,10 @@ class FavouriteAdapter(
             view.findViewById<TextView>(R.id.favOutputText).text = favourite.outputText
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(clickedView: View?) {
             // A row already removed (a second tap while it goes) has no position and is passed over.
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            favActionClick.onFavactionClick(this, favouriteList.get(adapterPosition), p0!!.id)
+            favActionClick.onFavactionClick(this, favouriteList.get(adapterPosition), clickedView!!.id)
         }
     }
 

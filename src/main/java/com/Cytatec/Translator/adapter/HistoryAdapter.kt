@@ -58,11 +58,11 @@ class HistoryAdapter(
 
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(clickedView: View?) {
             // adapterPosition is read at click time, so after removeItemAt shifts rows the entry
             // is looked up at its current index. A row already removed has none and is passed over.
             if (adapterPosition == RecyclerView.NO_POSITION) return
-            historyActionClick.onHistoryactionClick(this, historyList.get(adapterPosition), p0!!.id)
+            historyActionClick.onHistoryactionClick(this, historyList.get(adapterPosition), clickedView!!.id)
         }
     }
 

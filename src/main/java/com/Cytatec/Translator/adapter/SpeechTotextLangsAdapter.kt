@@ -34,7 +34,7 @@ class SpeechTotextLangsAdapter(
             view.findViewById<TextView>(R.id.speechToTextLang).text = languages.name
         }
 
-        override fun onClick(p0: View?) {
+        override fun onClick(clickedView: View?) {
             // pos is the adapter position at click time, which equals the langList index because
             // this adapter never changes the list.
             langSelectCallback.langModel(langList.get(adapterPosition), adapterPosition)

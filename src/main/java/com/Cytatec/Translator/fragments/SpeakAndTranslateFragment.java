@@ -134,8 +134,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         initMembers();
 
         // Width is a third of the screen, e.g. 1080 px wide gives 360 px.
-        FrameLayout.LayoutParams DotProgressBarParams = new FrameLayout.LayoutParams((int
-                )Resources.getSystem().getDisplayMetrics().widthPixels / 3, FrameLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams DotProgressBarParams = new FrameLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels / 3, FrameLayout.LayoutParams.WRAP_CONTENT);
         DotProgressBarParams.gravity = Gravity.CENTER;
 
         dotProgressBar = new DotProgressBar(getActivity());
@@ -189,7 +188,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         etInputLang      = parentView.findViewById(R.id.ContentText);
         tvspiner = parentView.findViewById(R.id.tvspinner);
         notificationPrefs = new WeeklyNotificationPrefs(getActivity());
-        preferences                 = getActivity().getSharedPreferences("NOTIFICATION", Context.MODE_PRIVATE);
+        preferences                 = getActivity().getSharedPreferences(WeeklyNotificationPrefs.PREF_NAME, Context.MODE_PRIVATE);
 
         utility = new Utility(getActivity());
 
@@ -212,7 +211,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         iv_input_speaker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analyticsHelper.logTapEvent("Index_left_mic");
+                analyticsHelper.logTapEvent(AnalyticsHelper.INDEX_LEFT_MIC_EVENT);
                 // Left mic: speech is in the input spinner's language and is translated into the
                 // output language.
                 isOutputLanguageSource = true;
@@ -223,7 +222,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         iv_output_speaker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analyticsHelper.logTapEvent("Index_right_mic");
+                analyticsHelper.logTapEvent(AnalyticsHelper.INDEX_RIGHT_MIC_EVENT);
                 // Right mic: speech is in the output spinner's language and is translated into the
                 // input language.
                 isOutputLanguageSource = false;
@@ -253,7 +252,7 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
             @Override
             public void onClick(View v)
             {
-                analyticsHelper.logTapEvent("Index_translate");
+                analyticsHelper.logTapEvent(AnalyticsHelper.INDEX_TRANSLATE_EVENT);
 
                 // Whitespace-only text is rejected here, though the raw text, spaces included, is
                 // what gets sent.
@@ -482,10 +481,9 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
     }
     private void notificationDialog()
     {
-        int selectedSound = 1;
         // A one-element array lets the dialog's click listeners change the choice; index 0 is
         // "OFF" and 1 is "ON", matching item.
-        int[]selectedId={selectedSound};
+        int[]selectedId={1};
         if(notificationPrefs.hGetNotificationState())
         {
             selectedId[0]=1;
@@ -725,14 +723,14 @@ public class SpeakAndTranslateFragment extends Fragment implements TextToSpeech.
         editItem(listContentArr.get(position), position);
     }
 
-    private void editItem(ModelClass obj, int position) {
+    private void editItem(ModelClass item, int position) {
         EditItemDialogFragment editDialog = new EditItemDialogFragment();
 
         Bundle args = new Bundle();
-        args.putSerializable("item", obj);
+        args.putSerializable(EditItemDialogFragment.ITEM_KEY, item);
         // The position is stored as an Integer so the dialog can hand it back through saveItem or
         // deleteItem.
-        args.putSerializable("position", position);
+        args.putSerializable(EditItemDialogFragment.ITEM_POSITION, position);
         editDialog.setArguments(args);
 
         editDialog.setListener(new EditItemDialogFragment.ItemActionsListener() {

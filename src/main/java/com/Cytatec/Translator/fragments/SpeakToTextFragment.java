@@ -3,6 +3,7 @@ package com.Cytatec.Translator.fragments;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -585,7 +586,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
         // downloadFile does blocking network I/O. permitAll stops StrictMode from throwing
         // NetworkOnMainThreadException on the calling thread. The relaxed policy stays in force on
         // that thread after this method returns.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -615,11 +616,11 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
                             case 1:
                                 //TargetWord
                                 String rowdata = subArray1.getString(i);
-                                String removedlast = rowdata.replaceAll("\\[", "");
-                                String removedfirst = removedlast.replaceAll("\\]", "").replaceAll("\"", "").replaceAll("\"", "");
+                                String noOpenBracket = rowdata.replaceAll("\\[", "");
+                                String stripped = noOpenBracket.replaceAll("\\]", "").replaceAll("\"", "");
                                 // A translated word that contains a comma is cut at that comma,
                                 // because only datas[0] is used.
-                                String[] datas = removedfirst.split(",");
+                                String[] datas = stripped.split(",");
                                 for (int k = 0; k < datas.length; k++) {
                                     switch (k) {
                                         case 0:
@@ -817,7 +818,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
-        } catch (Exception a) {
+        } catch (Exception e) {
             Toast.makeText(getActivity(), getText(R.string.speech_not_supported),
                     Toast.LENGTH_SHORT).show();
         }
@@ -831,7 +832,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
             case REQ_CODE_SPEECH_INPUT: {
                 // Cancelled results and results without data are ignored, and the ad counter is
                 // left as it is.
-                if (resultCode == getActivity().RESULT_OK && null != data) {
+                if (resultCode == Activity.RESULT_OK && null != data) {
                     ArrayList<String> result = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     try {
@@ -860,7 +861,7 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
      * labelled "Copied Text" is set.
      */
     private void setClipboard(Context context, String text) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {
@@ -1054,16 +1055,16 @@ public class SpeakToTextFragment extends Fragment implements View.OnClickListene
     public void IntializeViews() {
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "tradi.ttf");
 
-        SpinnerLan = (Spinner) parentView.findViewById(R.id.SpinnerLan);
-        speak = (RainbowTextView) parentView.findViewById(R.id.speak);
-        CheckAutoStt = (CheckBox) parentView.findViewById(R.id.CheckAutoStt);
-        ContentText = (EditText) parentView.findViewById(R.id.ContentText);
-        toolbar = (Toolbar) parentView.findViewById(R.id.toolbar);
-        menuButton = (ImageButton) parentView.findViewById(R.id.menu_button);
-        copy_click = (ImageView) parentView.findViewById(R.id.btn_copy);
-        SpeakButton = (ImageView) parentView.findViewById(R.id.SpeakButton);
-        delelete_click = (ImageView) parentView.findViewById(R.id.btn_delete);
-        share_click = (ImageView) parentView.findViewById(R.id.btn_share);
+        SpinnerLan = parentView.findViewById(R.id.SpinnerLan);
+        speak = parentView.findViewById(R.id.speak);
+        CheckAutoStt = parentView.findViewById(R.id.CheckAutoStt);
+        ContentText = parentView.findViewById(R.id.ContentText);
+        toolbar = parentView.findViewById(R.id.toolbar);
+        menuButton = parentView.findViewById(R.id.menu_button);
+        copy_click = parentView.findViewById(R.id.btn_copy);
+        SpeakButton = parentView.findViewById(R.id.SpeakButton);
+        delelete_click = parentView.findViewById(R.id.btn_delete);
+        share_click = parentView.findViewById(R.id.btn_share);
 
 
 

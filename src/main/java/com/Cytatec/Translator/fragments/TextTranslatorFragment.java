@@ -139,9 +139,9 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
         languages = LanguagesExtension.Companion.getStringsArray(languagesList);
         // With no stored index, "English" must be in the list. Otherwise indexOf gives -1 and get
         // throws. A stored index must also still be inside the list.
-        inputLangCode = languagesList.get(utility.getPref("source_pref_index",
+        inputLangCode = languagesList.get(utility.getPref(Utility.SOURCE_PREF,
                 languages.indexOf("English"))).getCode();
-        outputLangCode = languagesList.get(utility.getPref("dest_pref_index",
+        outputLangCode = languagesList.get(utility.getPref(Utility.DEST_PREF,
                 languages.indexOf("English"))).getCode();
     }
 
@@ -153,23 +153,22 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
         spinnerDest.setAdapter(adapter);
         // Uses the same keys and default as initDataMembers, so the spinner positions agree with
         // inputLangCode and outputLangCode at start.
-        spinnerSource.setSelection(utility.getPref("source_pref_index", languages.indexOf("English")));
-        spinnerDest.setSelection(utility.getPref("dest_pref_index", languages.indexOf("English")));
+        spinnerSource.setSelection(utility.getPref(Utility.SOURCE_PREF, languages.indexOf("English")));
+        spinnerDest.setSelection(utility.getPref(Utility.DEST_PREF, languages.indexOf("English")));
     }
 
     private void setupSpinnerListeners() {
         spinnerSource.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> parent, View view, int position, long id) {
-                String source = languagesList.get(position).getCode();
-                inputLangCode = source;
+                inputLangCode = languagesList.get(position).getCode();
                 // Both fields are cleared because the source text belongs to the old input
                 // language.
                 editTextSource.setText(null);
                 editTextDest.setText(null);
                 // Stores a position, not a language code, so a saved value keeps its meaning only
                 // while the language list keeps its order.
-                utility.putPref("source_pref_index", position);
+                utility.putPref(Utility.SOURCE_PREF, position);
             }
 
             @Override
@@ -185,7 +184,7 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
                 previousOutputCode = outputLangCode;
                 outputLangCode = languagesList.get(position).getCode();
                 editTextDest.setText(null);
-                utility.putPref("dest_pref_index", position);
+                utility.putPref(Utility.DEST_PREF, position);
             }
 
             @Override
@@ -271,7 +270,7 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
     }
 
     private void translateText() {
-        analyticsHelper.logTapEvent("Text_Translate");
+        analyticsHelper.logTapEvent(AnalyticsHelper.TEXT_TRANSLATE_EVENT);
         // The tap is logged even when there is no source text.
         if (TextUtils.isEmpty(editTextSource.getText())) {
             return;
@@ -333,8 +332,8 @@ public class TextTranslatorFragment extends Fragment implements Utility.Response
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             speakText(ttsLanguage, ttsText);
         }
     }

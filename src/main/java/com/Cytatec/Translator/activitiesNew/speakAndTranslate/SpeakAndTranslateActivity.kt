@@ -43,7 +43,7 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
      */
     private lateinit var rightLangCode:String
     private lateinit var leftLangCode:String
-    var tts: android.speech.tts.TextToSpeech?=null
+    var tts: TextToSpeech?=null
     lateinit var conversationList: MutableList<ConversationModel>
     lateinit var conversationAdapter:ConversationAdapter
     lateinit var favouriteViewModel:FavouriteViewModel
@@ -105,16 +105,16 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
             isRightMic = false
             // The spinner position indexes languagesList directly. Only its code is passed to the
             // recognizer.
-            val currentLangCode = languagesList[findViewById<Spinner>(R.id.left_spinner).selectedItemPosition]
-            openSpeechToTextDialog(currentLangCode.code)
+            val currentLang = languagesList[findViewById<Spinner>(R.id.left_spinner).selectedItemPosition]
+            openSpeechToTextDialog(currentLang.code)
             sendEventAnalytics("Speak and translate left mic","clicked")
         }
 
         val rightMic = findViewById<ImageView>(R.id.right_mic)
         rightMic.setOnClickListener {
             isRightMic = true
-            val currentLangCode = languagesList[findViewById<Spinner>(R.id.right_spinner).selectedItemPosition]
-            openSpeechToTextDialog(currentLangCode.code)
+            val currentLang = languagesList[findViewById<Spinner>(R.id.right_spinner).selectedItemPosition]
+            openSpeechToTextDialog(currentLang.code)
             sendEventAnalytics("Speak and translate right mic","clicked")
         }
 
@@ -162,8 +162,8 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
 
         // Every conversation entry becomes its own history row, and an empty conversation writes
         // nothing.
-        for (i in conversationList){
-            val historyEntity = HistoryEntity(null,i.inputFlagId,i.outputFlagId,i.inputText,i.outputText)
+        for (conversation in conversationList){
+            val historyEntity = HistoryEntity(null,conversation.inputFlagId,conversation.outputFlagId,conversation.inputText,conversation.outputText)
             historyViewModel.insertHistory(historyEntity)
         }
     }
@@ -237,7 +237,7 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
 
         // The row's favourite state is read from its icon. A match with the filled drawable means
         // the row is already saved, which the favourite branch below relies on.
-        val flag = favDrawable.constantState == fillDrawable.constantState
+        val isFavourite = favDrawable.constantState == fillDrawable.constantState
         // Row details are kept in fields because the edited text comes back later through
         // ontextChange. By then only these fields say which row and which languages to use.
         greyTextBox = conversationViewHolder.view.findViewById<TextView>(R.id.grey_conv_text)
@@ -291,7 +291,7 @@ class SpeakAndTranslateActivity: ListenersActivity(),AdapterView.OnItemSelectedL
             R.id.favourite ->{
                 // An entry is inserted only when the icon is not yet filled, so a saved row is not
                 // added twice from the same view.
-                if (!flag){
+                if (!isFavourite){
                     favouriteViewModel.insertFavourite(FavouriteEntity(null,conversationModel.inputFlagId,conversationModel.outputFlagId,grayText,textSpeak,true))
                     showToast("added to favourite")
                     sendEventAnalytics("Speak and translate favourite button","added to favourite")

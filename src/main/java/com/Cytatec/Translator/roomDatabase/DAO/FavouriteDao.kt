@@ -15,7 +15,7 @@ interface FavouriteDao {
      * REPLACE: a row whose favourite_id already exists is overwritten, not rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertHistory(favouriteEntity: FavouriteEntity)
+    suspend fun insertFavourite(favouriteEntity: FavouriteEntity)
 
     /**
      * Re-emits the whole table on every change; with no ORDER BY, row order is unspecified.

@@ -23,7 +23,7 @@ class FavouriteRepository(application: Application) {
     }
 
     suspend fun insertFavourite (favouriteEntity: FavouriteEntity) {
-        favouriteDao.insertHistory(favouriteEntity)
+        favouriteDao.insertFavourite(favouriteEntity)
     }
     suspend fun deleteFavouriteItem (favouriteEntity: FavouriteEntity) {
         favouriteDao.deleteFavouriteItem(favouriteEntity)

@@ -31,9 +31,8 @@ public class AnalyticsHelper {
      */
     public static AnalyticsHelper getAnalyticsHelper(Context context) {
         if (analyticsHelper == null) {
-            AnalyticsHelper helper = new AnalyticsHelper(FirebaseAnalytics.getInstance(context.getApplicationContext()));
-            analyticsHelper = helper;
-            return helper;
+            analyticsHelper = new AnalyticsHelper(FirebaseAnalytics.getInstance(context.getApplicationContext()));
+            return analyticsHelper;
         }
         return analyticsHelper;
     }

@@ -16,10 +16,8 @@ public class PreferenceClass {
      * Defaults to true when the key was never written, so notifications start enabled.
      */
     public static boolean getNotificationState(Context context) {
-        boolean state = false;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        state = prefs.getBoolean(Constants.PREF_NOTIFICATION_STATE, true);
-        return state;
+        return prefs.getBoolean(Constants.PREF_NOTIFICATION_STATE, true);
     }
 
     public static void setNotificationState(Context context, boolean state) {
@@ -35,10 +33,8 @@ public class PreferenceClass {
      */
     public static int getDefaultOutputLangPosition(Context context)
     {
-        int position = 0;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        position = prefs.getInt(Constants.PREF_DEFAULT_OUTPUT_POSITION, 0);
-        return position;
+        return prefs.getInt(Constants.PREF_DEFAULT_OUTPUT_POSITION, 0);
     }
 
     public static void setInputLangPosition(Context context, int position)
@@ -54,10 +50,8 @@ public class PreferenceClass {
      * position on both sides.
      */
     public static int getInputLangPosition(Context context) {
-        int position;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        position = prefs.getInt(Constants.PREF_INPUT_LANG_POSITON, 8);
-        return position;
+        return prefs.getInt(Constants.PREF_INPUT_LANG_POSITON, 8);
     }
 
     public static void setOutputLangPosition(Context context, int position)
@@ -69,10 +63,8 @@ public class PreferenceClass {
     }
 
     public static int getOutputLangPosition(Context context) {
-        int position;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        position = prefs.getInt(Constants.PREF_OUTPUT_LANG_POSITON, 8);
-        return position;
+        return prefs.getInt(Constants.PREF_OUTPUT_LANG_POSITON, 8);
     }
 
 

@@ -40,11 +40,11 @@ public class Utility {
      */
     public String parseResult(String inputJson) {
         JSONArray jsonArray = null;
-        JSONArray jsonArray2;
+        JSONArray segments;
         String translatedText;
         try {
             jsonArray = new JSONArray(inputJson);
-            jsonArray2 = (JSONArray) jsonArray.get(0);
+            segments = (JSONArray) jsonArray.get(0);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -57,9 +57,9 @@ public class Utility {
         // once the outer array is read, failures keep the text collected so far
         translatedText = "";
         try {
-            for (int i = 0; i < jsonArray2.length(); i++) {
-                JSONArray jsonArray3 = (JSONArray) jsonArray2.get(i);
-                translatedText = translatedText + jsonArray3.get(0).toString();
+            for (int i = 0; i < segments.length(); i++) {
+                JSONArray segment = (JSONArray) segments.get(i);
+                translatedText = translatedText + segment.get(0).toString();
             }
         } catch (JSONException e) {
             e.printStackTrace();
