@@ -6,7 +6,7 @@ import android.util.Log
 
 import java.util.Locale
 
-class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListener {
+class TextToSpeak(private val context: Context) : TextToSpeech.OnInitListener {
 
     private lateinit var tts: TextToSpeech
     private var pitch: Float = 1f
@@ -33,7 +33,7 @@ class TextToSpeak(private val application: Context) : TextToSpeech.OnInitListene
     fun ttsInitialization() {
         // An engine made earlier is shut down first, so a second call leaves none bound.
         if (isInitialized) tts.shutdown()
-        tts = TextToSpeech(application, this)
+        tts = TextToSpeech(context, this)
         isInitialized = true
     }
 

@@ -189,7 +189,7 @@ class DictionaryActivity : BaseClass() {
             Toast.makeText(this, "No word found!", Toast.LENGTH_SHORT).show()
         }
 
-        speechToTextViewModel?.defList?.observe(this) { it ->
+        speechToTextViewModel?.defList?.observe(this) {
             Log.d("TAG1", "onViewCreated: $it")
             // The tab and page count comes from the first entry's meanings only.
             defListSize = it[0].meanings.size

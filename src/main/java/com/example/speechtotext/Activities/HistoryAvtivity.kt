@@ -57,7 +57,7 @@ class HistoryAvtivity : BaseClass() {
                  }
              }
             binding.RV2.layoutManager = LinearLayoutManager(this)
-            historyRecyclerViewAdapter = HistoryRecyclerViewAdapter(this) { string, position,isFavBtnClick, ->
+            historyRecyclerViewAdapter = HistoryRecyclerViewAdapter(this) { historyModel, position, isFavBtnClick ->
                 itempos = position
                 // A true flag means the favourite button was tapped. Any other value opens the
                 // delete confirmation instead.
@@ -66,15 +66,15 @@ class HistoryAvtivity : BaseClass() {
 
                     // The toggle depends on the item's current isFavourite flag, so the same tap
                     // adds or removes it.
-                    if (string.isFavourite) {
-                        speechToTextViewModel?.removeFromFavorites(string)
+                    if (historyModel.isFavourite) {
+                        speechToTextViewModel?.removeFromFavorites(historyModel)
                         Toast.makeText(
                             this,
                             "Removed From Favourites",
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        speechToTextViewModel?.addToFavourites(string)
+                        speechToTextViewModel?.addToFavourites(historyModel)
                         Toast.makeText(this, "Added to Favourites", Toast.LENGTH_SHORT)
                             .show()
                     }
@@ -86,7 +86,7 @@ class HistoryAvtivity : BaseClass() {
                     .setMessage("Are you sure you want to Delete?")
                     .setCancelable(false)
                     .setPositiveButton("Yes") { dialog, _ ->
-                        speechToTextViewModel?.delete(string)
+                        speechToTextViewModel?.delete(historyModel)
                         Toast.makeText(this, "Item Removed", Toast.LENGTH_SHORT).show()
                     }
                     .setNegativeButton("No") { dialog, _ -> dialog.dismiss() }

@@ -79,7 +79,6 @@ class SplashScreenActivity : BaseClass() {
         }
 
     private fun loadAds(adFrame: FrameLayout, key: String) {
-        val binding = binding
         Log.e("adTAG", "loadAds: ")
 
         // On failure, request the native ad once more before hiding the ad card

@@ -36,7 +36,7 @@ class FavouriteRecyclerViewAdapter(
      * before clearing, which keeps this correct even when list is textItems itself.
      */
     fun setData(list: List<HistoryModel>) {
-        val newList = ArrayList<HistoryModel>().apply { clear() }
+        val newList = ArrayList<HistoryModel>()
 
         if (list.size == 1) {
             newList.add(list[0])

@@ -34,7 +34,6 @@ class HistoryRecyclerViewAdapter(
         // The result is built in a separate list before textItems is cleared, so passing textItems
         // itself as newlist still keeps its items.
         val updatedList = ArrayList<HistoryModel>()
-        updatedList.clear()
 
         // Every model is kept in its original order, so the adapter ends with exactly newlist's
         // size. An empty list leaves no rows.
@@ -44,7 +43,7 @@ class HistoryRecyclerViewAdapter(
             var count = 0
             for (model in newlist) {
                 if (count % 4 == 0) {
-                    updatedList.add(model as HistoryModel)
+                    updatedList.add(model)
                 } else {
                     updatedList.add(model)
                 }

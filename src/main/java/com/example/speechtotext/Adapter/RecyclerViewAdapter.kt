@@ -105,7 +105,7 @@ class RecyclerViewAdapter(
                 binding.FavIconRV.setOnClickListener {
                     // Holds the flag from before the tap. updatedModel carries the opposite value
                     // to the callback.
-                    val clickcount = model.isFav
+                    val wasFav = model.isFav
 
                     var updatedModel: SpeechToTranslateModel
                     // Update the favorite icon
@@ -115,7 +115,7 @@ class RecyclerViewAdapter(
                             model.outputText,
                             false
                         )
-                        (holder as MyViewHolder).binding.FavIconRV.setImageResource(R.drawable.favourite_icon)
+                        binding.FavIconRV.setImageResource(R.drawable.favourite_icon)
                         Log.d("TAG414", "onBindViewHolder:isFav ")
                         Toast.makeText(holder.itemView.context, "Item Removed from favourites", Toast.LENGTH_SHORT).show()
 
@@ -125,12 +125,12 @@ class RecyclerViewAdapter(
                             model.outputText,
                             true
                         )
-                        (holder as MyViewHolder).binding.FavIconRV.setImageResource(R.drawable.isfavourite_icon)
+                        binding.FavIconRV.setImageResource(R.drawable.isfavourite_icon)
                         Log.d("TAG414", "onBindViewHolder:NotisFav ")
                         Toast.makeText(holder.itemView.context, "Item Added to favourites", Toast.LENGTH_SHORT).show()
                     }
                     // Toggle the favourite flag
-                    model.isFav = !clickcount
+                    model.isFav = !wasFav
                     onCallback(updatedModel, position, false)
                 }
                 // The network is checked only at bind time, so a row keeps the offline text until

@@ -200,32 +200,32 @@ class AppOpenAdHandler(private val application: MyApplication) :
     /**
      * Holds the last started or resumed activity until that activity is destroyed.
      */
-    override fun onActivityStarted(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
 
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-
-    }
-
-    override fun onActivityDestroyed(p0: Activity) {
-        if (currentActivity === p0) currentActivity = null
-    }
-
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
+
+    override fun onActivityPaused(activity: Activity) {
 
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+    }
+
+    override fun onActivityStopped(activity: Activity) {
 
     }
 

@@ -81,23 +81,21 @@ object InterstitialHandler {
     }
 
     fun showInterstitialAd(activity: Activity, onClosed: (() -> Unit)? = null) {
-        val context = activity
-
         // Throttle window. If the last show was at 100000 ms and now is 125000 ms, the gap is
         // 25000 ≤ 30000, so the caller continues with no ad.
         if ((System.currentTimeMillis() - lastShowTime) <= 30000) {
             onClosed?.invoke()
             return
         }
-        if (!isNetworkAvailable(context)) {
+        if (!isNetworkAvailable(activity)) {
             onClosed?.invoke()
             return
         }
 
         // The load starts in the background and the caller continues at once instead of waiting
         // for the ad.
-        if (mInterstitialAd == null && isNetworkAvailable(context)) {
-            loadInterstitialAd(context)  // Load ad in the background
+        if (mInterstitialAd == null && isNetworkAvailable(activity)) {
+            loadInterstitialAd(activity)  // Load ad in the background
             Log.d("TAG911", "showInterstitialAd: ")
             onClosed?.invoke()
             return
@@ -120,8 +118,7 @@ object InterstitialHandler {
      * Kept apart from mInterstitialAd so the splash show does not use up the general ad. A failed
      * load is not retried.
      */
-    fun loadSplashInterstitialAd(c: Context) {
-        val context = c
+    fun loadSplashInterstitialAd(context: Context) {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(context, context.getString(R.string.Inner_InterstitialAd), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -83,15 +83,15 @@ object NativeAdHandler {
     }
 
     /**
-     * Replaces the container's content with the shimmer placeholder layoutRes. flag true starts
+     * Replaces the container's content with the shimmer placeholder layoutRes. animate true starts
      * its shimmer animation, false keeps the placeholder still.
      */
-    fun showShimmer(activity: Activity, container: FrameLayout, layoutRes: Int, flag: Boolean) {
+    fun showShimmer(activity: Activity, container: FrameLayout, layoutRes: Int, animate: Boolean) {
         val shimmer = activity.layoutInflater.inflate(layoutRes, container, false)
         container.removeAllViews()
         container.addView(shimmer)
         if (shimmer is ShimmerFrameLayout) {
-            if (flag) shimmer.startShimmer() else shimmer.stopShimmer()
+            if (animate) shimmer.startShimmer() else shimmer.stopShimmer()
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.example.hindienglishtranslatorkeyboardnew.tts.TextToSpeak
 import com.example.speechtotext.Activities.DictionaryActivity
 import com.example.speechtotext.DataBase.HistoryDatabase
-import com.example.speechtotext.Model.DictionaryModelItem
 import com.example.speechtotext.Repo.SpeechToTextRepo
 import com.example.speechtotext.ViewModelFactory.SpeechToTextViewModelFactory
 import com.example.speechtotext.ViewModels.SpeechToTextViewModel
@@ -39,18 +38,18 @@ class AdjectiveFragment : Fragment() {
         speechToTextViewModel = ViewModelProvider(requireActivity(), SpeechToTextViewModelFactory(repo))[SpeechToTextViewModel::class.java]
         speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // The third meaning of the first entry is shown as the adjective definition
-            if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
+            if (it[0].meanings.size >= 3) {
                 // With fewer than three meanings the text view keeps whatever it showed before.
                 binding.TxvAdjective.text =
-                    (it[0] as DictionaryModelItem).meanings[2].definitions[0].definition
+                    it[0].meanings[2].definitions[0].definition
             }
         }
         textToSpeak = context?.let { TextToSpeak(it) }
         textToSpeak?.ttsInitialization()
         binding.ImgAdjectiveSpeaker.setOnClickListener {
-            val str = binding.TxvAdjective.text.toString()
+            val definitionText = binding.TxvAdjective.text.toString()
             // Speaks the text currently shown, as English, through the activity's shared speaker.
-            DictionaryActivity.textToSpeakDic?.speakText(str, "en")
+            DictionaryActivity.textToSpeakDic?.speakText(definitionText, "en")
         }
         setOnStoptts {
             DictionaryActivity.textToSpeakDic?.directStop()

@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.micHomeFrag.setOnClickListener {
-            getMicInput().toString()
+            getMicInput()
 
         }
         // Keeps the ad card hidden until a recognition result arrives.
@@ -65,8 +65,8 @@ class HomeFragment : BaseFragment() {
 
 
         binding.deleteIconHomeFrag.setOnClickListener {
-            val str = binding.TxvHomeFrag.text
-            if (str.isNotEmpty()) {
+            val shownText = binding.TxvHomeFrag.text
+            if (shownText.isNotEmpty()) {
                 binding.TxvHomeFrag.text = ""
                 // Clearing the text also hides the ad card that came with it.
                 binding.smallAdCard.visibility = View.GONE
@@ -77,8 +77,8 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.copyTextIcon.setOnClickListener {
-            val str = binding.TxvHomeFrag.text
-            if (str.isNotEmpty()) {
+            val shownText = binding.TxvHomeFrag.text
+            if (shownText.isNotEmpty()) {
                 val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", binding.TxvHomeFrag.text)
                 clipboard.setPrimaryClip(clip)
@@ -111,8 +111,7 @@ class HomeFragment : BaseFragment() {
 
             // The ad card is shown only when there is a network and the result text is non-empty.
             if (isNetworkAvailable(requireActivity()) && stringValue.isNotEmpty()) {
-                val vmRemote = remoteConfigViewModel
-                val remoteConfig = vmRemote.getRemoteConfig(requireActivity())
+                val remoteConfig = remoteConfigViewModel.getRemoteConfig(requireActivity())
                 if (remoteConfig?.SpeechToText?.value == 1) {
 
                     // The native ad is requested only on the first qualifying result. Later
@@ -137,13 +136,11 @@ class HomeFragment : BaseFragment() {
      * On failure the same ad unit is requested once more. If that also fails, the ad card is
      * hidden.
      */
-    private fun loadAds(frameLayout: FrameLayout, getString: String) {
-        val binding = this.binding
-
+    private fun loadAds(frameLayout: FrameLayout, adUnitId: String) {
         Log.e("adTAG", "loadAds: ")
         NativeAdHandler.getNativeAd(
             requireActivity(),
-            getString,
+            adUnitId,
             onAdLoaded = {
                 binding.shimmer.shimmerContainer.visibility = View.GONE
                 if (isAdded) {
@@ -159,7 +156,7 @@ class HomeFragment : BaseFragment() {
 
                 if (isAdded) NativeAdHandler.getNativeAd(
                     requireActivity(),
-                    getString,
+                    adUnitId,
                     onAdLoaded = {
                         binding.shimmer.shimmerContainer.visibility = View.GONE
                         if (isAdded) NativeAdHandler.setAdView(
@@ -183,23 +180,23 @@ class HomeFragment : BaseFragment() {
     private fun setupCustomSpinner() {
         // The adapter stays null while the fragment has no context. The list must already be
         // filled, or the !! throws.
-        val adapter2 = context?.let {
+        val adapter = context?.let {
             CountryArrayAdapter(
                 it, CountriesCustomSpinner.list!!
             )
         }
-        binding.CustomSpinner.adapter = adapter2
+        binding.CustomSpinner.adapter = adapter
 
         binding.CustomSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner position is mapped through positionItem, so the stored index can
                 // differ from the row tapped. Changing language also clears the shown text.
                 getInpPosition = LanguagesHelper.languagesList[position].positionItem
                 binding.TxvHomeFrag.setText("")
-                android.util.Log.e("TAG221", "onItemSelected----: $getInpPosition")
+                Log.e("TAG221", "onItemSelected----: $getInpPosition")
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }

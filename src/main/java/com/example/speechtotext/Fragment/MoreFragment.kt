@@ -68,13 +68,11 @@ class MoreFragment : BaseFragment() {
      * On failure the same ad unit is requested once more. If that also fails, the ad card is
      * hidden.
      */
-    private fun loadAds(frameLayout: FrameLayout, getString: String) {
-        val binding = this.binding
-
+    private fun loadAds(frameLayout: FrameLayout, adUnitId: String) {
         Log.e("adTAG", "loadAds: ")
         NativeAdHandler.getNativeAd(
             requireActivity(),
-            getString,
+            adUnitId,
             onAdLoaded = {
                 binding.shimmer.shimmerContainer.visibility = View.GONE
                 if (isAdded) {
@@ -89,7 +87,7 @@ class MoreFragment : BaseFragment() {
             onAdFailed = {
                 if (isAdded) NativeAdHandler.getNativeAd(
                     requireActivity(),
-                    getString,
+                    adUnitId,
                     onAdLoaded = {
                         binding.shimmer.shimmerContainer.visibility = View.GONE
                         if (isAdded) NativeAdHandler.setAdView(

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.example.hindienglishtranslatorkeyboardnew.tts.TextToSpeak
 import com.example.speechtotext.Activities.DictionaryActivity
 import com.example.speechtotext.DataBase.HistoryDatabase
-import com.example.speechtotext.Model.DictionaryModelItem
 import com.example.speechtotext.Repo.SpeechToTextRepo
 import com.example.speechtotext.ViewModelFactory.SpeechToTextViewModelFactory
 import com.example.speechtotext.ViewModels.SpeechToTextViewModel
@@ -50,9 +49,9 @@ class NounFragment : Fragment() {
         speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // Reads meanings[1], so a definition shows only when there are at least two meanings;
             // with one or none TxvNoun keeps its previous text. it[0] requires a non-empty list.
-            if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
+            if (it[0].meanings.size >= 3) {
                 binding.TxvNoun.text = it[0].meanings[1].definitions[0].definition
-            } else if ((it[0] as DictionaryModelItem).meanings.size == 2) {
+            } else if (it[0].meanings.size == 2) {
                 binding.TxvNoun.text = it[0].meanings[1].definitions[0].definition
             }
         }
@@ -62,8 +61,8 @@ class NounFragment : Fragment() {
         textToSpeak?.ttsInitialization()
         binding.apply {
             ImgNounSpeaker.setOnClickListener {
-                val textToSpeak = TxvNoun.text.toString()
-                DictionaryActivity.textToSpeakDic?.speakText(textToSpeak, "en")
+                val definitionText = TxvNoun.text.toString()
+                DictionaryActivity.textToSpeakDic?.speakText(definitionText, "en")
             }
         }
 

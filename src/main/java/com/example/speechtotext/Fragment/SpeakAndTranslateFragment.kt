@@ -164,11 +164,11 @@ class SpeakAndTranslateFragment : BaseFragment() {
                     // tapped item, then writes it off the main thread. Only this tap's observer
                     // stays, and it acts on that item's row alone.
                     speechToTextViewModel?.recentRecord?.removeObservers(viewLifecycleOwner)
-                    speechToTextViewModel?.getRecord_2(text.inputText, text.outputText)
-                    speechToTextViewModel?.recentRecord?.observe(viewLifecycleOwner) { it ->
+                    speechToTextViewModel?.loadRecord(text.inputText, text.outputText)
+                    speechToTextViewModel?.recentRecord?.observe(viewLifecycleOwner) {
                         it ?: return@observe
                         if (it.originalText != text.inputText || it.translatedText != text.outputText) return@observe
-                        val text1 = HistoryModel(
+                        val updatedRecord = HistoryModel(
                             it.id,
                             it.originalText,
                             it.translatedText,
@@ -178,7 +178,7 @@ class SpeakAndTranslateFragment : BaseFragment() {
                         )
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Update the most recent record with the item's favourite state
-                            repo.update(text1)
+                            repo.update(updatedRecord)
                         }
                     }
                 }

@@ -116,8 +116,8 @@ class TextTranslateFragment : BaseFragment() {
         // The ad card stays hidden until a successful translation shows it.
         binding.mediumAdCard.visibility=View.GONE
         binding.deleteIcon.setOnClickListener {
-            val string = binding.TxvTextTranslate.text
-            if (string!!.isNotEmpty()) {
+            val resultText = binding.TxvTextTranslate.text
+            if (resultText.isNotEmpty()) {
                 binding.TxvTextTranslate.text = ""
                 Toast.makeText(context, "Result field is cleared.", Toast.LENGTH_SHORT).show()
             } else {
@@ -128,12 +128,12 @@ class TextTranslateFragment : BaseFragment() {
             binding.mediumAdCard.visibility=View.GONE
         }
         binding.copyTexttranslate.setOnClickListener {
-            val string = binding.TxvTextTranslate.text
+            val resultText = binding.TxvTextTranslate.text
 
-            if (string!!.isNotEmpty()) {
-                val cb = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            if (resultText.isNotEmpty()) {
+                val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text", binding.TxvTextTranslate.text)
-                cb.setPrimaryClip(clip)
+                clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "Text copied to clipboard.", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "Enter text to copy.", Toast.LENGTH_SHORT).show()
@@ -147,7 +147,7 @@ class TextTranslateFragment : BaseFragment() {
             // history record.
             if (binding.TxvTextTranslate.text.toString().isNotEmpty()) {
                 lifecycleScope.launch {
-                    speechToTextViewModel?.getRecentRecord_2()
+                    speechToTextViewModel?.loadRecentRecord()
                 }
                 val liveData = speechToTextViewModel?.recentRecord
                 favToast = 0

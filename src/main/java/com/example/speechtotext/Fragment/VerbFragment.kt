@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.example.hindienglishtranslatorkeyboardnew.tts.TextToSpeak
 import com.example.speechtotext.Activities.DictionaryActivity
 import com.example.speechtotext.DataBase.HistoryDatabase
-import com.example.speechtotext.Model.DictionaryModelItem
 import com.example.speechtotext.Repo.SpeechToTextRepo
 import com.example.speechtotext.ViewModelFactory.SpeechToTextViewModelFactory
 import com.example.speechtotext.ViewModels.SpeechToTextViewModel
@@ -57,11 +56,11 @@ class VerbFragment : Fragment() {
         speechToTextViewModel?.defList?.observe(viewLifecycleOwner) {
             // Every branch reads meanings[0], so any non-empty meanings list shows its first
             // definition; an empty list leaves TxvVerb unchanged. it[0] requires a non-empty list.
-            if ((it[0] as DictionaryModelItem).meanings.size >= 3) {
+            if (it[0].meanings.size >= 3) {
                 binding.TxvVerb.text = it[0].meanings[0].definitions[0].definition
-            } else if ((it[0] as DictionaryModelItem).meanings.size == 2) {
+            } else if (it[0].meanings.size == 2) {
                 binding.TxvVerb.text = it[0].meanings[0].definitions[0].definition
-            } else if ((it[0] as DictionaryModelItem).meanings.size == 1) {
+            } else if (it[0].meanings.size == 1) {
                 binding.TxvVerb.text = it[0].meanings[0].definitions[0].definition
             }
         }
@@ -70,8 +69,8 @@ class VerbFragment : Fragment() {
         textToSpeak?.ttsInitialization()
         binding.apply {
             imgVerbSpeaker.setOnClickListener {
-                val textToSpeak = TxvVerb.text.toString()
-                DictionaryActivity.textToSpeakDic?.speakText(textToSpeak, "en")
+                val definitionText = TxvVerb.text.toString()
+                DictionaryActivity.textToSpeakDic?.speakText(definitionText, "en")
             }
         }
 

@@ -35,7 +35,7 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
         }
     }
 
-    fun getRecentRecord_2() {
+    fun loadRecentRecord() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is required here because this runs on an IO thread, and setValue throws
             // off the main thread.
@@ -43,7 +43,7 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
         }
     }
 
-    fun getRecord_2(originalText: String, translatedText: String) {
+    fun loadRecord(originalText: String, translatedText: String) {
         viewModelScope.launch(Dispatchers.IO) {
             _recentRecord.postValue(speechToTextRepo.getRecord(originalText, translatedText))
         }
@@ -97,10 +97,10 @@ class SpeechToTextViewModel (private var speechToTextRepo: SpeechToTextRepo) : V
     }
 
     fun getMeaning(word: String){
-        val response = speechToTextRepo.getWordMeaning(word)
-        Log.d("TAG1", "getMeaning: response $response")
+        val wordInfoCall = speechToTextRepo.getWordMeaning(word)
+        Log.d("TAG1", "getMeaning: response $wordInfoCall")
         // enqueue returns at once; results arrive later through defList or errorMessage.
-        response.enqueue(object : Callback<List<DictionaryModelItem>> {
+        wordInfoCall.enqueue(object : Callback<List<DictionaryModelItem>> {
             override fun onResponse(call: Call<List<DictionaryModelItem>>, response: Response<List<DictionaryModelItem>>) {
                 if (response.isSuccessful) {
 
