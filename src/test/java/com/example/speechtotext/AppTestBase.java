@@ -11,7 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
-import com.example.speechtotext.Activities.DictionaryServiceKtKt;
+import com.example.speechtotext.Activities.DictionaryServiceKt;
 import com.example.speechtotext.Activities.MainActivity;
 import com.example.speechtotext.DataBase.HistoryDatabase;
 import java.lang.reflect.Field;
@@ -43,7 +43,7 @@ public abstract class AppTestBase {
     public void startApp() throws Exception {
         if (server == null) server = new StandInServer();
         OnlineTranslation.INSTANCE.setBaseUrl(server.baseUrl());
-        DictionaryServiceKtKt.setBASE_URL(server.baseUrl());
+        DictionaryServiceKt.setBASE_URL(server.baseUrl());
         com.Cytatec.Translator.translationUtils.LangTranslation.baseUrl = server.baseUrl();
         com.Cytatec.Translator.activitiesNew.DictionaryActivity.baseUrl = server.baseUrl();
         FirebaseApp.clearInstancesForTest();
